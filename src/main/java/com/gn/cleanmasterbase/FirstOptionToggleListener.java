@@ -1,0 +1,28 @@
+package com.gn.cleanmasterbase;
+
+import android.preference.Preference;
+
+import com.gn.cleanmasterbase.util.AlarmScheduler;
+
+class FirstOptionToggleListener implements Preference.OnPreferenceChangeListener {
+    final SettingsActivity activity;
+
+    FirstOptionToggleListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        AlarmScheduler scheduler = new AlarmScheduler(activity);
+
+        // The same argument, 0, goes to schedule and cancel. SecondOptionToggleListener uses 1 so
+        // the two stay apart.
+        if (newValue.toString().equals("true")) {
+            scheduler.schedule(0);
+        } else {
+            scheduler.cancel(0);
+        }
+
+        return true;
+    }
+}

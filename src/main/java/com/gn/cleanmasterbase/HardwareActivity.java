@@ -1,0 +1,96 @@
+package com.gn.cleanmasterbase;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.gn.cleanmasterbase.device.BatteryInfo;
+import com.gn.cleanmasterbase.ui.HardwareListView;
+import com.gn.cleanmasterbase.ui.HardwareListViewWithCheck;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Device detail screen with seven plain lists and one list with checks for sensors.
+ */
+public class HardwareActivity extends ActionBarActivity {
+
+    ProgressBar progressBar;
+    HardwareListView systemList, cpuList, memoryList, screenList, batteryList, radioList, wirelessList;
+    HardwareListViewWithCheck sensorList;
+
+    TelephonyManager telephonyManager;
+
+    List<String> systemItems=new ArrayList<String>(), cpuItems=new ArrayList<String>(), memoryItems=new ArrayList<String>(),
+    screenItems=new ArrayList<String>(), batteryItems=new ArrayList<String>(), radioItems=new ArrayList<String>(), wirelessItems=new ArrayList<String>();
+
+    List<Sensor> sensorItems=new ArrayList<Sensor>();
+
+    /**
+     * Created with the object, so it already exists before onCreate starts the loader thread.
+     */
+    Handler handler = new HardwareHandler(this);
+    BatteryInfo hardwareInfoLoader;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // The title and back button live in the action bar's custom view, not in the content
+        // layout, so they can be set before setContentView.
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+        View customView = actionBar.getCustomView();
+        TextView titleView = (TextView) customView.findViewById(Ids.custom_actionbar_title);
+        titleView.setText(getString(Strings.btn_grid_spec));
+
+        ImageButton leftActionButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_leftbutton);
+
+        leftActionButton.setVisibility(View.VISIBLE);
+        leftActionButton.setImageResource(Drawables.selector_actionbar_back);
+        leftActionButton.setOnClickListener(new HardwareBackListener(this));
+
+        setContentView(Layouts.activity_hardware);
+
+        progressBar = (ProgressBar) findViewById(Ids.hardware_progress);
+
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+
+        systemList =(HardwareListView) findViewById(Ids.hardware_system);
+        cpuList=(HardwareListView) findViewById(Ids.hardware_cpu);
+        memoryList=(HardwareListView) findViewById(Ids.hardware_memory);
+        screenList=(HardwareListView) findViewById(Ids.hardware_screen);
+        batteryList=(HardwareListView) findViewById(Ids.hardware_battery);
+        radioList=(HardwareListView) findViewById(Ids.hardware_radio);
+        wirelessList=(HardwareListView) findViewById(Ids.hardware_wireless);
+        sensorList=(HardwareListViewWithCheck) findViewById(Ids.hardware_sensor);
+
+        // Loading runs off the UI thread. It starts only after every list view has been looked up.
+        Thread hardwareLoadTask = new Thread(new HardwareLoadTask(this));
+        hardwareLoadTask.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // hardwareInfoLoader is not set in this class and may still be null here. An unregister
+        // failure is only logged, so destruction still completes.
+        if(hardwareInfoLoader!=null){
+            try {
+                hardwareInfoLoader.unregister();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+}

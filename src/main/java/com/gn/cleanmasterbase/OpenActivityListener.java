@@ -1,0 +1,21 @@
+package com.gn.cleanmasterbase;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenActivityListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	OpenActivityListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Results come back to the activity's onActivityResult with request code 100.
+		Intent intent = new Intent(this.activity,
+				this.activity.getHardwareClass());
+		// Keep 100 in step with whatever the activity checks for in its result handling.
+		this.activity.startActivityForResult(intent, 100);
+	}
+}

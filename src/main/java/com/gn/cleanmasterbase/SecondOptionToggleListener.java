@@ -1,0 +1,28 @@
+package com.gn.cleanmasterbase;
+
+import android.preference.Preference;
+
+import com.gn.cleanmasterbase.util.AlarmScheduler;
+
+class SecondOptionToggleListener implements Preference.OnPreferenceChangeListener {
+    final SettingsActivity activity;
+
+    SecondOptionToggleListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        AlarmScheduler scheduler = new AlarmScheduler(activity);
+
+        // The same argument, 1, goes to schedule and cancel. FirstOptionToggleListener uses 0 so
+        // the two stay apart.
+        if (newValue.toString().equals("true")) {
+            scheduler.schedule(1);
+        } else {
+            scheduler.cancel(1);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.gn.cleanmasterbase.clean;
+
+/**
+ * Reports progress on the main thread. index is read at run time, while size and total were
+ * captured earlier.
+ */
+class ProgressNotifier2 implements Runnable {
+    final PackageSizeObserver owner;
+    private final int size;
+    private final int total;
+
+    ProgressNotifier2(PackageSizeObserver owner, int size, int total) {
+        this.owner = owner;
+        this.size = size;
+        this.total = total;
+    }
+
+    @Override
+    public void run() {
+        owner.owner.owner.callback.onProgress(AppUninstallManager.index, this.size, this.total);
+    }
+}

@@ -1,0 +1,28 @@
+package com.gn.cleanmasterbase.clean;
+
+class ProgressUpdateTask implements Runnable {
+	/** Handle to owner. */
+	final SizeStatsObserver owner;
+
+	/** Pass through for number of results items. */
+	private final int appsScanned;
+
+	/** The current total size in the list. */
+	private final int totalSize;
+
+	/** Constructor with pass through values. */
+	ProgressUpdateTask(SizeStatsObserver sizeStatsObserver, int appsScanned, int totalSize) {
+		owner = sizeStatsObserver;
+		this.appsScanned = appsScanned;
+		this.totalSize = totalSize;
+	}
+
+	/**
+	 * currentIndex is read when this runs, not when it was posted, so it may already be one
+	 * higher.
+	 */
+	public void run() {
+		owner.owner.owner.callback.onScanProgress(InstalledAppsScanner.currentIndex,
+				appsScanned, totalSize);
+	}
+}

@@ -1,0 +1,76 @@
+package com.gn.cleanmasterbase.device;
+
+import android.content.Context;
+
+import com.gn.cleanmasterbase.R;
+import com.gn.cleanmasterbase.clean.StorageScanner;
+
+import java.io.RandomAccessFile;
+import java.util.HashMap;
+import java.util.List;
+
+public class UsageInfo {
+	private List items;
+	// 读取储存信息的类（StorageScanner）
+	private StorageScanner memoryStats;
+
+	public UsageInfo(Context context, List items) {
+		this.items = items;
+		this.memoryStats = new StorageScanner(context);
+	}
+
+	/**
+	 * 获取总内存字符串
+	 */
+	private String getTotalMemText() {
+		String str = "";
+		try {
+			RandomAccessFile memInfoRAF = new RandomAccessFile(
+					"/proc/meminfo", "r");
+			str = StorageScanner
+					.formatSize(1024L * Integer.parseInt(memInfoRAF
+							.readLine().split("[ ]+")[1]));
+		} catch (Exception e) {
+		}
+		return str;
+	}
+
+	/**
+	 * 填充名称/值列表
+	 */
+	public void fillList(Context context) {
+		String runningMem = getTotalMemText();
+		// All three refresh calls must run before the getters below read their totals.
+		this.memoryStats.refreshDataStats();
+		this.memoryStats.refreshExternalStats();
+		this.memoryStats.refreshSdStats();
+		String appMem = StorageScanner.formatSize(this.memoryStats
+				.getDataTotal());
+		String nandMem;
+		// A zero total means the storage is absent and shows storage_promt_2 instead of a size.
+		if (this.memoryStats.getExtTotal() == 0L)
+			nandMem = context.getString(R.string.storage_promt_2);
+		else
+			nandMem = StorageScanner.formatSize(this.memoryStats
+					.getExtTotal());
+		String sdMem;
+		if (this.memoryStats.getSdTotal() == 0L)
+			sdMem = context.getString(R.string.storage_promt_2);
+		else
+			sdMem = StorageScanner.formatSize(this.memoryStats
+					.getSdTotal());
+		String[] array1 = {
+				context.getString(R.string.usage_running_memory),
+				context.getString(R.string.usage_app_memory),
+				context.getString(R.string.usage_internal_memory),
+				context.getString(R.string.usage_sd_card) };
+		// Paired by index with array1; keep the order in step.
+		String[] array2 = { runningMem, appMem, nandMem, sdMem };
+		for (int i = 0; i < array1.length;i++) {
+			HashMap<String, Object> map = new HashMap<String, Object>();
+			map.put("name", array1[i]);
+			map.put("value", array2[i]);
+			this.items.add(map);
+		}
+	}
+}

@@ -1,0 +1,79 @@
+package com.gn.cleanmasterbase.fragment;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import com.gn.cleanmasterbase.clean.ScanProgressListener;
+import com.gn.cleanmasterbase.util.ComparatorFactory;
+import com.gn.cleanmasterbase.util.ListAnimator;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drives the ads scan UI. Every callback that touches views first checks isAdded, because a
+ * callback can arrive after the fragment is detached.
+ */
+class AdsScanListener implements ScanProgressListener {
+
+	final FragmentAds fragment;
+
+	AdsScanListener(FragmentAds fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onTotal(int total) {
+		// set progressBar max
+		fragment.progressBar.setMax(total);
+	}
+
+	@Override
+	public void onProgress(int current, int maxProgress, int secondaryProgress) {
+
+		// A detached fragment has no views to update, so scanning stops and nothing is drawn.
+		if (!fragment.isAdded()) {
+			fragment.iconLoader.stop();
+			return;
+		}
+
+		// update progressBar
+		fragment.progressBar.setProgress(current);
+
+		// update headers
+		fragment.updateHeaders(maxProgress, secondaryProgress);
+	}
+
+	@Override
+	public void onComplete(List apps) {
+		if (!fragment.isAdded()) {
+			fragment.iconLoader.stop();
+			return;
+		}
+
+		// The package receiver is registered only once a scan has completed while the fragment is
+		// still attached.
+		fragment.intentFilter = new IntentFilter();
+		fragment.intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+		fragment.intentFilter.addAction(Intent.ACTION_PACKAGE_INSTALL);
+		fragment.intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+		// Package broadcasts carry a package: data URI. Without this scheme the filter would match
+		// none of them.
+		fragment.intentFilter.addDataScheme("package");
+		fragment.getActivity().registerReceiver(fragment.packageReceiver,
+				fragment.intentFilter);
+
+		fragment.progressBar.setVisibility(View.GONE);
+		fragment.emptyView.setVisibility(View.GONE);
+
+		// sort
+		Collections.sort(fragment.ads,
+				ComparatorFactory.newAdsCountComparator());
+
+		// update headers
+		fragment.refreshView(fragment.ads.size(), fragment.getTotalSize());
+
+		ListAnimator.animateListIn(fragment.getActivity(), fragment.listView);
+	}
+}

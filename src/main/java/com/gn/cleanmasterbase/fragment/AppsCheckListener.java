@@ -1,0 +1,43 @@
+package com.gn.cleanmasterbase.fragment;
+
+import android.widget.CompoundButton;
+
+import com.gn.cleanmasterbase.clean.AppSizeEntry;
+
+/**
+ * Keeps the entry's flag, the select-all box and the clean button in step with one row's checkbox.
+ */
+class AppsCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+	final AppsAdapter adapter;
+
+	AppsCheckListener(AppsAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton box, boolean isChecked) {
+		// save check state to file item
+		AppSizeEntry entry = (AppSizeEntry) box.getTag();
+		entry.selected = isChecked;
+
+		// Keeps the select-all box checked exactly when every entry is selected.
+		if (adapter.fragment.isAllSelected()
+				&& !adapter.fragment.selectAllCheckBox.isChecked()) {
+			// The listener is detached while the box is synced. Otherwise AppsSelectAllListener
+			// would run and overwrite every entry's selected flag.
+			adapter.fragment.selectAllCheckBox.setOnCheckedChangeListener(null);
+			adapter.fragment.selectAllCheckBox.setChecked(true);
+			adapter.fragment.selectAllCheckBox
+					.setOnCheckedChangeListener(adapter.fragment.selectAllListener);
+		} else if (!adapter.fragment.isAllSelected()
+				&& adapter.fragment.selectAllCheckBox.isChecked()) {
+			adapter.fragment.selectAllCheckBox.setOnCheckedChangeListener(null);
+			adapter.fragment.selectAllCheckBox.setChecked(false);
+			adapter.fragment.selectAllCheckBox
+					.setOnCheckedChangeListener(adapter.fragment.selectAllListener);
+		}
+
+		adapter.fragment.updateCleanButton();
+	}
+}

@@ -1,0 +1,67 @@
+package com.gn.cleanmasterbase.fragment;
+
+import android.view.View;
+
+import com.gn.cleanmasterbase.clean.ListProgressListener;
+import com.gn.cleanmasterbase.util.ComparatorFactory;
+import com.gn.cleanmasterbase.util.ListAnimator;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drives the apps load UI. Progress and completion are ignored once the fragment is detached.
+ */
+class AppsLoadListener implements ListProgressListener {
+
+	final FragmentApps fragment;
+
+	AppsLoadListener(FragmentApps fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onTotal(int total) {
+		fragment.progressBar.setMax(total);
+	}
+
+	@Override
+	public void onProgress(int current, int maxProgress, int secondaryProgress) {
+		if (fragment.isAdded()) {
+			fragment.progressBar.setProgress(current);
+			fragment.updateHeaders(maxProgress, secondaryProgress);
+			// Refreshes the helper on every progress step while the fragment is attached.
+			fragment.helper.refresh();
+		}
+	}
+
+	@Override
+	public void onComplete(List apps) {
+		// If the fragment is detached at completion, the receiver is never registered and the
+		// buttons stay disabled.
+		if (fragment.isAdded()) {
+			// hide progressbar and enable the button
+			fragment.progressBar.setVisibility(View.GONE);
+			fragment.loadingView.setVisibility(View.GONE);
+			fragment.uninstallButton.setEnabled(true);
+			fragment.selectAllCheckBox.setEnabled(true);
+
+			// register package monitor
+			fragment.getActivity().registerReceiver(fragment.receiver,
+					fragment.intentFilter);
+
+			// sort
+			Collections.sort(fragment.apps,
+					ComparatorFactory.newNameComparator(true));
+
+			// update header
+			fragment.refreshView(fragment.apps.size(),
+					fragment.getTotalSize());
+
+			// animate list
+			ListAnimator.animateListIn(fragment.getActivity(),
+					fragment.listView);
+		}
+	}
+
+}

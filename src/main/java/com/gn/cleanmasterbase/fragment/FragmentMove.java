@@ -1,0 +1,157 @@
+package com.gn.cleanmasterbase.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.gn.cleanmasterbase.ColorResourceIds;
+import com.gn.cleanmasterbase.IdRes;
+import com.gn.cleanmasterbase.LayoutRes;
+import com.gn.cleanmasterbase.StringResourceIds;
+import com.gn.cleanmasterbase.clean.AppSizeEntry;
+import com.gn.cleanmasterbase.clean.InstalledAppsScanner;
+import com.gn.cleanmasterbase.clean.StorageAnalyzer;
+import com.gn.cleanmasterbase.util.ComparatorFactory;
+import com.gn.cleanmasterbase.util.HtmlColors;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Installed-apps screen. packageReceiver is paired with intentFilter to react to package add,
+ * install and remove broadcasts.
+ */
+public class FragmentMove extends FragmentClean {
+	private TextView headerLeftView;
+	private TextView headerRightView;
+	private TextView emptyView;
+	ListView listView;
+	ProgressBar headerProgress;
+	ProgressBar loadingProgress;
+	InstalledAppsScanner cleaner;
+	List items;
+	private MoveListAdapter adapter;
+	BroadcastReceiver packageReceiver = new MovePackageReceiver(this);
+	IntentFilter intentFilter;
+
+
+	/**
+	 * Sums entry sizes in an int. An empty list gives 0.
+	 */
+	final int getTotalSize() {
+		int i = 0;
+		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
+			AppSizeEntry appsizeentry = (AppSizeEntry) iterator.next();
+			i += appsizeentry.size;
+		}
+
+		return i;
+	}
+
+	final void updateHeaders(int i, int j) {
+		headerLeftView.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
+				getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text)
+				+ HtmlColors.wrapColor(getActivity(), i + "",
+						ColorResourceIds.usage_title_text)));
+		headerRightView.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
+				getString(StringResourceIds.list_header_total), ColorResourceIds.primary_text)
+				+ HtmlColors.wrapColor(getActivity(),
+								StorageAnalyzer.formatSize(j),
+								ColorResourceIds.usage_title_text)));
+	}
+
+	/**
+	 * Only the first call creates and starts the scanner. Later calls do nothing.
+	 */
+	public void startScan() {
+		if (cleaner == null) {
+			cleaner = new InstalledAppsScanner(getActivity(), items,
+					new MoveScanListener(this));
+			cleaner.startScan();
+		}
+	}
+
+	protected void refreshView(int i, int j) {
+		if (i > 0) {
+			emptyView.setVisibility(View.GONE);
+			listView.setVisibility(View.VISIBLE);
+		} else {
+			emptyView.setVisibility(View.VISIBLE);
+		}
+		updateHeaders(i, j);
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
+		// Scans only on a fresh start, not when restored from saved state.
+		if (bundle == null) {
+			startScan();
+		}
+	}
+
+	@Override
+	public void onActivityResult(int i, int j, Intent intent) {
+		super.onActivityResult(i, j, intent);
+		// Re-sorts with the grouped time comparator and redraws only when refreshSystemFlag
+		// returns true. The request and result codes are ignored.
+		if (isAdded() && cleaner != null && cleaner.refreshSystemFlag()) {
+			Collections.sort(items, ComparatorFactory.newGroupedTimeComparator());
+			refreshView(items.size(), getTotalSize());
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		adapter = new MoveListAdapter(this, getActivity());
+		items = new ArrayList();
+		intentFilter = new IntentFilter();
+		intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
+		intentFilter.addAction("android.intent.action.PACKAGE_INSTALL");
+		intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+		// These broadcasts carry a package: data URI. A filter with no data scheme does not match
+		// intents that have data, so without this line nothing is received.
+		intentFilter.addDataScheme("package");
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup,
+			Bundle bundle) {
+		View view = layoutinflater.inflate(LayoutRes.fragment_move, viewgroup,
+				false);
+		headerLeftView = (TextView) view.findViewById(IdRes.list_header_left);
+		headerRightView = (TextView) view.findViewById(IdRes.list_header_right);
+		emptyView = (TextView) view.findViewById(IdRes.apps_no);
+		loadingProgress = (ProgressBar) view.findViewById(IdRes.loading_progress);
+		headerProgress = (ProgressBar) view.findViewById(IdRes.list_header_progress);
+		listView = (ListView) view.findViewById(IdRes.apps_list);
+		listView.setOnItemClickListener(new MoveItemClickListener(this));
+		listView.setAdapter(adapter);
+		return view;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// unregisterReceiver throws IllegalArgumentException for a receiver that was never
+		// registered. Catching it lets destroy finish.
+		try {
+			getActivity().unregisterReceiver(packageReceiver);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

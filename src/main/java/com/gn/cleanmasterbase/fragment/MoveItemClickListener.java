@@ -1,0 +1,20 @@
+package com.gn.cleanmasterbase.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class MoveItemClickListener implements AdapterView.OnItemClickListener {
+    final FragmentMove fragment;
+
+    MoveItemClickListener(FragmentMove fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        Object entry = adapterView.getItemAtPosition(i);
+        // Passes the entry's index in items rather than the adapter position; indexOf gives -1 if
+        // the entry is not in items.
+        fragment.cleaner.showAppDetails(fragment.items.indexOf(entry), fragment);
+    }
+}

@@ -1,0 +1,30 @@
+package com.gn.cleanmasterbase.fragment;
+
+import android.view.View;
+
+class StorageConfirmClickListener implements View.OnClickListener 
+{
+    final FragmentStorageBase storageFragment;
+
+	StorageConfirmClickListener(FragmentStorageBase fragment)
+    {
+        this.storageFragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// Clears every selection and closes the delete dialog without cleaning anything.
+		storageFragment.uncheckAll();
+		storageFragment.updateCleanButton();
+		storageFragment.storageAdapter.notifyDataSetChanged();
+		try
+		{
+			storageFragment.deleteDialog.dismiss();
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package com.gn.cleanmasterbase.fragment;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a cache row's views so recycled rows skip findViewById.
+ */
+class ViewHolder2 {
+    public ImageView icon;
+    public TextView primary ;
+    public TextView secondary ;
+}

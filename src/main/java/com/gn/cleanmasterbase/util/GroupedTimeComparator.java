@@ -1,0 +1,48 @@
+package com.gn.cleanmasterbase.util;
+
+import com.gn.cleanmasterbase.clean.AppSizeEntry;
+
+import java.util.Comparator;
+
+public class GroupedTimeComparator implements Comparator<AppSizeEntry> {
+	GroupedTimeComparator() {
+	}
+
+	/**
+	 * Two-level order: pickedForSie entries come first, then each group is sorted by size, larger
+	 * first. Example: flagged 5, unflagged 9 and flagged 3 sort as 5, 3, 9.
+	 */
+	@Override
+	public int compare(AppSizeEntry a, AppSizeEntry b) {
+		int result = 0;
+		long lhsAccessTime = a.size;
+		long rhsAccessTime = b.size;
+		if (a.pickedForSie && b.pickedForSie) {
+			// Both flagged: larger value first.
+			if (lhsAccessTime < rhsAccessTime) {
+				result = 1;
+			} else if (lhsAccessTime > rhsAccessTime) {
+				result = -1;
+			} else {
+				result = 0;
+			}
+		} else if (!a.pickedForSie && !b.pickedForSie) {
+			// Neither flagged: larger value first.
+			if (lhsAccessTime < rhsAccessTime) {
+				result = 1;
+			} else if (lhsAccessTime > rhsAccessTime) {
+				result = -1;
+			} else {
+				result = 0;
+			}
+		} else {
+			// Flagged entries come before unflagged ones.
+			if (a.pickedForSie && !b.pickedForSie) {
+				result = -1;
+			} else {
+				result = 1;
+			}
+		}
+		return result;
+	}
+}

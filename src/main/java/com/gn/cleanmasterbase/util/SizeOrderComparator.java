@@ -1,0 +1,36 @@
+package com.gn.cleanmasterbase.util;
+
+import com.gn.cleanmasterbase.clean.AppSizeEntry;
+
+import java.util.Comparator;
+
+public class SizeOrderComparator implements Comparator<AppSizeEntry> {
+	/**
+	 * The flag is static, so the constructor and setter share one direction for all instances.
+	 */
+	public static boolean ascending = false;
+
+	SizeOrderComparator(boolean ascending) {
+		SizeOrderComparator.ascending = ascending;
+	}
+
+	@Override
+	public int compare(AppSizeEntry a, AppSizeEntry b) {
+		int result = 0;
+		// Compares lastModified, not size. When the flag is set the larger value leads, and when
+		// cleared the smaller does.
+		long lhsSizeMs = a.lastModified;
+		long rhsSizeMs = b.lastModified;
+
+		// A set flag puts the larger value first.
+		if (lhsSizeMs < rhsSizeMs) {
+			result = ascending ? 1 : -1;
+		} else if (lhsSizeMs == rhsSizeMs) {
+			result = 0;
+		} else {
+			result = ascending ? -1 : 1;
+		}
+
+		return result;
+	}
+}

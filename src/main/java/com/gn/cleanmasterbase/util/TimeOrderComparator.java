@@ -1,0 +1,33 @@
+package com.gn.cleanmasterbase.util;
+
+import com.gn.cleanmasterbase.clean.AppSizeEntry;
+
+import java.util.Comparator;
+
+public class TimeOrderComparator implements Comparator<AppSizeEntry> {
+	public static boolean ascending = false;
+
+	TimeOrderComparator(boolean ascending) {
+		TimeOrderComparator.ascending = ascending;
+	}
+
+	@Override
+	public int compare(AppSizeEntry a, AppSizeEntry b) {
+		int result = 0;
+		// Compares the size field. When the shared static flag is set larger sizes come first, and
+		// when cleared smaller sizes do.
+		long lhsSize = a.size;
+		long rhsSize = b.size;
+
+		// A set flag puts the larger value first.
+		if (lhsSize < rhsSize) {
+			result = ascending ? 1 : -1;
+		} else if (lhsSize == rhsSize) {
+			result = 0;
+		} else {
+			result = ascending ? -1 : 1;
+		}
+
+		return result;
+	}
+}

@@ -1,0 +1,10 @@
+package com.gn.cleanmasterpro;
+
+import com.gn.cleanmasterbase.SdActivity;
+
+/**
+ * Adds nothing to SdActivity; CleanMainActivity returns it from getSettingsClass.
+ */
+public class CleanSdActivity extends SdActivity {
+
+}
