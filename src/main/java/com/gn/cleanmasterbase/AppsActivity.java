@@ -45,27 +45,27 @@ public class AppsActivity extends ActionBarActivity {
         }
 
         else {
-            setContentView(Layouts.activity_tabs);
+            setContentView(LayoutRes.activity_tabs);
 
             ActionBar actionBar = getSupportActionBar();
             actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
             View customView = actionBar.getCustomView();
-            TextView titleView = (TextView) customView.findViewById(Ids.custom_actionbar_title);
-            titleView.setText(getString(Strings.btn_grid_app));
+            TextView titleView = (TextView) customView.findViewById(IdRes.custom_actionbar_title);
+            titleView.setText(getString(StringResourceIds.btn_grid_app));
 
-            ImageButton leftActionButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_leftbutton);
-            rightActionButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_rightbutton);
+            ImageButton leftActionButton = (ImageButton) customView.findViewById(IdRes.custom_actionbar_leftbutton);
+            rightActionButton = (ImageButton) customView.findViewById(IdRes.custom_actionbar_rightbutton);
 
 
             leftActionButton.setVisibility(View.VISIBLE);
-            leftActionButton.setImageResource(Drawables.selector_actionbar_back);
+            leftActionButton.setImageResource(R.drawable.selector_actionbar_back);
             leftActionButton.setOnClickListener(new AppsBackListener(this));
 
-            rightActionButton.setImageResource(Drawables.selector_actionbar_filter);
+            rightActionButton.setImageResource(R.drawable.selector_actionbar_filter);
             rightActionButton.setOnClickListener(new AppsDialogToggleListener(this));
 
 
-            dropdownMenu = new DropdownMenuDialog(this, Styles.styled_dialog_dropmenu);
+            dropdownMenu = new DropdownMenuDialog(this, StyleIds.styled_dialog_dropmenu);
 
             tabHost = (TabHost)findViewById(android.R.id.tabhost);
             tabHost.setup();
@@ -75,7 +75,7 @@ public class AppsActivity extends ActionBarActivity {
                 tabHost.getTabWidget().setDividerPadding(0);
             }
 
-            viewPager = (ViewPager)findViewById(Ids.pager);
+            viewPager = (ViewPager)findViewById(IdRes.pager);
             // With three pages, a limit of 2 keeps every page alive once created, so switching
             // tabs does not rebuild fragments.
             viewPager.setOffscreenPageLimit(2);
@@ -87,29 +87,29 @@ public class AppsActivity extends ActionBarActivity {
             // Below API 11 the side tabs use separate "_bug" layouts. The middle tab uses the same
             // layout on every version.
             if (Build.VERSION.SDK_INT < 11) {
-                customView_tab_left = LayoutInflater.from(this).inflate(Layouts.layout_sub_left_tab_bug, null);
-                customView_tab_right = LayoutInflater.from(this).inflate(Layouts.layout_sub_right_tab_bug, null);
+                customView_tab_left = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_left_tab_bug, null);
+                customView_tab_right = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_right_tab_bug, null);
             } else {
-                customView_tab_left = LayoutInflater.from(this).inflate(Layouts.layout_sub_left_tab, null);
-                customView_tab_right = LayoutInflater.from(this).inflate(Layouts.layout_sub_right_tab, null);
+                customView_tab_left = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_left_tab, null);
+                customView_tab_right = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_right_tab, null);
             }
-            customView_tab_middle = LayoutInflater.from(this).inflate(Layouts.layout_sub_middle_tab, null);
-            TextView txt_title = (TextView) customView_tab_left.findViewById(Ids.sub_tab_text);
-            txt_title.setText(getString(Strings.tab_apps));
+            customView_tab_middle = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_middle_tab, null);
+            TextView txt_title = (TextView) customView_tab_left.findViewById(IdRes.sub_tab_text);
+            txt_title.setText(getString(StringResourceIds.tab_apps));
             txt_title.getPaint().setFakeBoldText(true);
             // Tabs are added left to right, so this order is also the page order. Each tab's tag
             // is its localized label.
-            tabsAdapter.addTab(tabHost.newTabSpec(getString(Strings.tab_apps)).setIndicator(customView_tab_left), FragmentApps.class, null);
+            tabsAdapter.addTab(tabHost.newTabSpec(getString(StringResourceIds.tab_apps)).setIndicator(customView_tab_left), FragmentApps.class, null);
 
-            txt_title = (TextView) customView_tab_middle.findViewById(Ids.sub_tab_text);
-            txt_title.setText(getString(Strings.tab_move));
+            txt_title = (TextView) customView_tab_middle.findViewById(IdRes.sub_tab_text);
+            txt_title.setText(getString(StringResourceIds.tab_move));
             txt_title.getPaint().setFakeBoldText(true);
-            tabsAdapter.addTab(tabHost.newTabSpec(getString(Strings.tab_move)).setIndicator(customView_tab_middle), FragmentMove.class, null);
+            tabsAdapter.addTab(tabHost.newTabSpec(getString(StringResourceIds.tab_move)).setIndicator(customView_tab_middle), FragmentMove.class, null);
 
-            txt_title = (TextView) customView_tab_right.findViewById(Ids.sub_tab_text);
-            txt_title.setText(getString(Strings.tab_ads));
+            txt_title = (TextView) customView_tab_right.findViewById(IdRes.sub_tab_text);
+            txt_title.setText(getString(StringResourceIds.tab_ads));
             txt_title.getPaint().setFakeBoldText(true);
-            tabsAdapter.addTab(tabHost.newTabSpec(getString(Strings.tab_ads)).setIndicator(customView_tab_right), FragmentAds.class, null);
+            tabsAdapter.addTab(tabHost.newTabSpec(getString(StringResourceIds.tab_ads)).setIndicator(customView_tab_right), FragmentAds.class, null);
         }
     }
 }

@@ -12,9 +12,9 @@ class HandleShownListener implements OnHandleShownListener {
 	@Override
 	public void onHandleShown() {
 		// This alpha pair is the reverse of the one in HandleHiddenListener; change both together.
-		com.a.a.k.a(this.activity.dimOverlay, "alpha", new float[] { 1.0F, 0.0F })
-				.a(this.activity.getResources().getInteger(R.integer.dim_time))
-				.a();
+		com.nineoldandroids.animation.ObjectAnimator.ofFloat(this.activity.dimOverlay, "alpha", new float[] { 1.0F, 0.0F })
+				.setDuration(this.activity.getResources().getInteger(R.integer.dim_time))
+				.start();
 		// Shown state uses the up arrow on a transparent background.
 		this.activity.drawerHandle.setImageResource(R.drawable.arrow_up);
 		this.activity.drawerHandle

@@ -51,29 +51,29 @@ public class HardwareActivity extends ActionBarActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         View customView = actionBar.getCustomView();
-        TextView titleView = (TextView) customView.findViewById(Ids.custom_actionbar_title);
-        titleView.setText(getString(Strings.btn_grid_spec));
+        TextView titleView = (TextView) customView.findViewById(IdRes.custom_actionbar_title);
+        titleView.setText(getString(StringResourceIds.btn_grid_spec));
 
-        ImageButton leftActionButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_leftbutton);
+        ImageButton leftActionButton = (ImageButton) customView.findViewById(IdRes.custom_actionbar_leftbutton);
 
         leftActionButton.setVisibility(View.VISIBLE);
-        leftActionButton.setImageResource(Drawables.selector_actionbar_back);
+        leftActionButton.setImageResource(R.drawable.selector_actionbar_back);
         leftActionButton.setOnClickListener(new HardwareBackListener(this));
 
-        setContentView(Layouts.activity_hardware);
+        setContentView(LayoutRes.activity_hardware);
 
-        progressBar = (ProgressBar) findViewById(Ids.hardware_progress);
+        progressBar = (ProgressBar) findViewById(IdRes.hardware_progress);
 
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
-        systemList =(HardwareListView) findViewById(Ids.hardware_system);
-        cpuList=(HardwareListView) findViewById(Ids.hardware_cpu);
-        memoryList=(HardwareListView) findViewById(Ids.hardware_memory);
-        screenList=(HardwareListView) findViewById(Ids.hardware_screen);
-        batteryList=(HardwareListView) findViewById(Ids.hardware_battery);
-        radioList=(HardwareListView) findViewById(Ids.hardware_radio);
-        wirelessList=(HardwareListView) findViewById(Ids.hardware_wireless);
-        sensorList=(HardwareListViewWithCheck) findViewById(Ids.hardware_sensor);
+        systemList =(HardwareListView) findViewById(IdRes.hardware_system);
+        cpuList=(HardwareListView) findViewById(IdRes.hardware_cpu);
+        memoryList=(HardwareListView) findViewById(IdRes.hardware_memory);
+        screenList=(HardwareListView) findViewById(IdRes.hardware_screen);
+        batteryList=(HardwareListView) findViewById(IdRes.hardware_battery);
+        radioList=(HardwareListView) findViewById(IdRes.hardware_radio);
+        wirelessList=(HardwareListView) findViewById(IdRes.hardware_wireless);
+        sensorList=(HardwareListViewWithCheck) findViewById(IdRes.hardware_sensor);
 
         // Loading runs off the UI thread. It starts only after every list view has been looked up.
         Thread hardwareLoadTask = new Thread(new HardwareLoadTask(this));

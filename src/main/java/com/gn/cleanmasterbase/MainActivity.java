@@ -112,7 +112,7 @@ public abstract class MainActivity extends ActionBarActivity {
             }
 
             else{
-                Toast.makeText(this, getString(Strings.main_exit), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(StringResourceIds.main_exit), Toast.LENGTH_SHORT).show();
                 backPressCount++;
                 // The reset task is due 2000 ms after the first press.
                 handler.postDelayed(exitResetTask, 2000L);
@@ -126,12 +126,12 @@ public abstract class MainActivity extends ActionBarActivity {
         super.onCreate(savedInstanceState);
 
         //preferences
-        PreferenceManager.setDefaultValues(this, XmlResources.preferences, false);
+        PreferenceManager.setDefaultValues(this, PreferenceIds.preferences, false);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         //set the language of this app
-        String language = preferences.getString(getString(Strings.key_language), "default");
+        String language = preferences.getString(getString(StringResourceIds.key_language), "default");
         Configuration config = getResources().getConfiguration();
         if(language.equals("default")){
             config.locale= Locale.getDefault();
@@ -152,13 +152,13 @@ public abstract class MainActivity extends ActionBarActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
 
-        boolean keepInNotification = preferences.getBoolean(getString(Strings.key_keep_in_notification), true);
+        boolean keepInNotification = preferences.getBoolean(getString(StringResourceIds.key_keep_in_notification), true);
         if (keepInNotification) {
             CleanNotification cleanNotification = new CleanNotification(this);
             cleanNotification.showQuickLaunch();
         }
 
-        boolean clearUnused = preferences.getBoolean(getString(Strings.key_not_used), true);
+        boolean clearUnused = preferences.getBoolean(getString(StringResourceIds.key_not_used), true);
         if(clearUnused){
             // Alarm 1 is tied to the not-used preference. ReceiverBootUp reschedules the same
             // alarm after boot.
@@ -167,26 +167,26 @@ public abstract class MainActivity extends ActionBarActivity {
 
         g_2.a(this);
 
-        setContentView(Layouts.activity_main);
+        setContentView(LayoutRes.activity_main);
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         View customView = actionBar.getCustomView();
-        titleView = (TextView) customView.findViewById(Ids.custom_actionbar_title);
-        titleView.setText(getString(Strings.app_name));
+        titleView = (TextView) customView.findViewById(IdRes.custom_actionbar_title);
+        titleView.setText(getString(StringResourceIds.app_name));
 
-        ImageButton settingsButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_leftbutton);
-        appsButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_rightbutton);
+        ImageButton settingsButton = (ImageButton) customView.findViewById(IdRes.custom_actionbar_leftbutton);
+        appsButton = (ImageButton) customView.findViewById(IdRes.custom_actionbar_rightbutton);
 
         settingsButton.setVisibility(View.VISIBLE);
-        settingsButton.setImageResource(Drawables.selector_actionbar_settings);
+        settingsButton.setImageResource(R.drawable.selector_actionbar_settings);
         settingsButton.setOnClickListener(new OpenActivityListener(this));
 
         appsButton.setVisibility(View.VISIBLE);
-        appsButton.setImageResource(Drawables.selector_actionbar_apps);
+        appsButton.setImageResource(R.drawable.selector_actionbar_apps);
         appsButton.setOnClickListener(new StoreLinkListener(this));
 
-        buttonGrid = (GridView) findViewById(Ids.btns_grid);
+        buttonGrid = (GridView) findViewById(IdRes.btns_grid);
         buttonGrid.setAdapter(new GridAdapter(this));
         buttonGrid.setOnItemClickListener(new GridItemClickListener(this));
 
@@ -197,27 +197,27 @@ public abstract class MainActivity extends ActionBarActivity {
         useCelsius = PreferenceManager.getDefaultSharedPreferences(this).getBoolean(
                 "temp_pref", true);
 
-        cpuUsage = (UsageBar) findViewById(Ids.usage_cpu);
-        memoryUsage = (UsageBar) findViewById(Ids.usage_mem);
-        appUsage = (UsageBar) findViewById(Ids.usage_app);
-        internalUsage = (UsageBar) findViewById(Ids.usage_internal);
-        internalDivider = findViewById(Ids.usage_internal_divider);
-        sdUsage = (UsageBar) findViewById(Ids.usage_sd);
+        cpuUsage = (UsageBar) findViewById(IdRes.usage_cpu);
+        memoryUsage = (UsageBar) findViewById(IdRes.usage_mem);
+        appUsage = (UsageBar) findViewById(IdRes.usage_app);
+        internalUsage = (UsageBar) findViewById(IdRes.usage_internal);
+        internalDivider = findViewById(IdRes.usage_internal_divider);
+        sdUsage = (UsageBar) findViewById(IdRes.usage_sd);
 
-        batteryLevelWheel = (ProgressWheel) findViewById(Ids.pbBatteryLevel);
-        batteryTempWheel = (ProgressWheel) findViewById(Ids.pbBatteryTemp);
+        batteryLevelWheel = (ProgressWheel) findViewById(IdRes.pbBatteryLevel);
+        batteryTempWheel = (ProgressWheel) findViewById(IdRes.pbBatteryTemp);
         batteryTempWheel.setOnClickListener(new TempToggleListener(this));
 
         cpuUsage.setCpuMode();
-        cpuUsage.setTitle(getString(Strings.hardware_list_cpu));
-        memoryUsage.setTitle(getString(Strings.usage_running_memory));
-        appUsage.setTitle(getString(Strings.usage_app_memory));
+        cpuUsage.setTitle(getString(StringResourceIds.hardware_list_cpu));
+        memoryUsage.setTitle(getString(StringResourceIds.usage_running_memory));
+        appUsage.setTitle(getString(StringResourceIds.usage_app_memory));
 
         // isExternalStorageEmulated is only available from API 11. Below that, the internal bar
         // depends on removability alone.
         if(Build.VERSION.SDK_INT<11){
             if(!Environment.isExternalStorageRemovable()){
-                internalUsage.setTitle(getString(Strings.usage_internal_memory));
+                internalUsage.setTitle(getString(StringResourceIds.usage_internal_memory));
             }
             else{
                 internalUsage.setVisibility(View.GONE);
@@ -231,24 +231,24 @@ public abstract class MainActivity extends ActionBarActivity {
                 internalDivider.setVisibility(View.GONE);
             }
             else{
-                internalUsage.setTitle(getString(Strings.usage_internal_memory));
+                internalUsage.setTitle(getString(StringResourceIds.usage_internal_memory));
             }
         }
 
-        sdUsage.setTitle(getString(Strings.usage_sd_card));
+        sdUsage.setTitle(getString(StringResourceIds.usage_sd_card));
 
-        drawer = (SlidingDrawer) findViewById(Ids.drawer);
+        drawer = (SlidingDrawer) findViewById(IdRes.drawer);
         drawer.setOnDrawerCloseListener(new HandleShownListener(this));
         drawer.setOnDrawerOpenListener(new HandleHiddenListener(this));
         drawerHandle = (ImageView) drawer.getHandle();
 
-        mainLayout = (LinearLayout) findViewById(Ids.main);
+        mainLayout = (LinearLayout) findViewById(IdRes.main);
         mainLayout.setOnClickListener(new MainToggleListener(this));
-        dimOverlay = findViewById(Ids.dim_overlay);
-        com.a.c.a_2.a(dimOverlay, 0.0F);
+        dimOverlay = findViewById(IdRes.dim_overlay);
+        com.nineoldandroids.view.ViewHelper.setAlpha(dimOverlay, 0.0F);
 
         //1st time launch
-       boolean isDroidOptimizerEnabled = preferences.getBoolean(getString(Strings.key_droid_files), true);
+       boolean isDroidOptimizerEnabled = preferences.getBoolean(getString(StringResourceIds.key_droid_files), true);
         if (isDroidOptimizerEnabled) {
        try{
            // Throws NameNotFoundException when the package is absent, and only then is the dialog
@@ -256,20 +256,20 @@ public abstract class MainActivity extends ActionBarActivity {
            this.getPackageManager().getPackageInfo("com.gn.droidfiles", 0);
        }
        catch(PackageManager.NameNotFoundException ex){
-           ConfirmDialog confirmDialog = new ConfirmDialog(this, Styles.styled_dialog);
+           ConfirmDialog confirmDialog = new ConfirmDialog(this, StyleIds.styled_dialog);
            confirmDialog.setCancelable(true);
-           confirmDialog.setTitleText("Droid Files");
-           confirmDialog.setMessageText("The author of Cleaner Master has created another useful app called \"Droid Files\", app features include:\n" +
+           confirmDialog.setTitle("Droid Files");
+           confirmDialog.setMessage("The author of Cleaner Master has created another useful app called \"Droid Files\", app features include:\n" +
                    "1. Browse files in internal and SD card.\n" +
                    "2. Files delete, move, copy, filter, sort and search.\n" +
                    "3. Clean and fresh UI.\n" +
                    "4. Very lightweight, less than 3MB.");
 
-           confirmDialog.setButtons(getString(Strings.dialog_confirm), new DroidFilesInstallListener(this, confirmDialog), getString(Strings.dialog_cancel), new DroidFilesDismissListener(this, confirmDialog));
+           confirmDialog.setButtons(getString(StringResourceIds.dialog_confirm), new DroidFilesInstallListener(this, confirmDialog), getString(StringResourceIds.dialog_cancel), new DroidFilesDismissListener(this, confirmDialog));
            confirmDialog.show();
        }
 
-                preferences.edit().putBoolean(getString(Strings.key_droid_files), false).commit();
+                preferences.edit().putBoolean(getString(StringResourceIds.key_droid_files), false).commit();
         }
 
 
@@ -338,14 +338,14 @@ public abstract class MainActivity extends ActionBarActivity {
      * Cancelable dialog, so back dismisses it just like the cancel button.
      */
     final void showUpdateDialog(){
-        ConfirmDialog updateDialog = new ConfirmDialog(this, Styles.styled_dialog);
+        ConfirmDialog updateDialog = new ConfirmDialog(this, StyleIds.styled_dialog);
         updateDialog.setCancelable(true);
-        updateDialog.setTitleText("Need Update!");
-        updateDialog.setMessageText("Memory Optimization is not available in this app if OS is running Android M. We have " +
+        updateDialog.setTitle("Need Update!");
+        updateDialog.setMessage("Memory Optimization is not available in this app if OS is running Android M. We have " +
                 "released a new fully compatible version of Droid Cleaner that brings much " +
                 "better user experience and more features.");
 
-        updateDialog.setButtons(getString(Strings.dialog_confirm), new DroidOptimizerInstallListener(this, updateDialog), getString(Strings.dialog_cancel), new PromoDismissListener(this, updateDialog));
+        updateDialog.setButtons(getString(StringResourceIds.dialog_confirm), new DroidOptimizerInstallListener(this, updateDialog), getString(StringResourceIds.dialog_cancel), new PromoDismissListener(this, updateDialog));
         updateDialog.show();
     }
 

@@ -43,22 +43,22 @@ public class MemActivity extends ActionBarActivity {
         }
 
         else {
-        	setContentView(Layouts.activity_tabs);
+        	setContentView(LayoutRes.activity_tabs);
 
         	ActionBar actionBar = getSupportActionBar();
         	actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         	View customView = actionBar.getCustomView();
-        	TextView titleView = (TextView) customView.findViewById(Ids.custom_actionbar_title);
-        	titleView.setText(getString(Strings.btn_grid_mem));
+        	TextView titleView = (TextView) customView.findViewById(IdRes.custom_actionbar_title);
+        	titleView.setText(getString(StringResourceIds.btn_grid_mem));
 
-        	ImageButton leftActionButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_leftbutton);
-        	rightActionButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_rightbutton);
+        	ImageButton leftActionButton = (ImageButton) customView.findViewById(IdRes.custom_actionbar_leftbutton);
+        	rightActionButton = (ImageButton) customView.findViewById(IdRes.custom_actionbar_rightbutton);
 
         	leftActionButton.setVisibility(View.VISIBLE);
-        	leftActionButton.setImageResource(Drawables.selector_actionbar_back);
+        	leftActionButton.setImageResource(R.drawable.selector_actionbar_back);
         	leftActionButton.setOnClickListener(new BackClickListener2(this));
 
-        	rightActionButton.setImageResource(Drawables.selector_actionbar_whitelist);
+        	rightActionButton.setImageResource(R.drawable.selector_actionbar_whitelist);
         	// The whitelist button starts hidden. Nothing in this class shows it again, so only
         	// code using the static reference can reveal it.
         	rightActionButton.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class MemActivity extends ActionBarActivity {
 
             // No offscreen limit is set. With two pages, ViewPager's default of 1 already keeps
             // both alive.
-            viewPager = (ViewPager)findViewById(Ids.pager);
+            viewPager = (ViewPager)findViewById(IdRes.pager);
 
             tabsAdapter = new MemTabsAdapter(this, this, tabHost, viewPager);
 
@@ -82,24 +82,24 @@ public class MemActivity extends ActionBarActivity {
 
             // Below API 11 both tabs use the "_bug" layouts.
             if (Build.VERSION.SDK_INT < 11) {
-                customView_tab_left = LayoutInflater.from(this).inflate(Layouts.layout_sub_left_tab_bug, null);
-                customView_tab_right = LayoutInflater.from(this).inflate(Layouts.layout_sub_right_tab_bug, null);
+                customView_tab_left = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_left_tab_bug, null);
+                customView_tab_right = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_right_tab_bug, null);
             } else {
-                customView_tab_left = LayoutInflater.from(this).inflate(Layouts.layout_sub_left_tab, null);
-                customView_tab_right = LayoutInflater.from(this).inflate(Layouts.layout_sub_right_tab, null);
+                customView_tab_left = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_left_tab, null);
+                customView_tab_right = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_right_tab, null);
             }
 
-        	TextView txt_title = (TextView) customView_tab_left.findViewById(Ids.sub_tab_text);
-        	txt_title.setText(getString(Strings.tab_cache));
+        	TextView txt_title = (TextView) customView_tab_left.findViewById(IdRes.sub_tab_text);
+        	txt_title.setText(getString(StringResourceIds.tab_cache));
         	txt_title.getPaint().setFakeBoldText(true);
         	// Added left to right: page 0 is cache and page 1 is memory. Each tag is the localized
         	// label.
-        	tabsAdapter.addTab(tabHost.newTabSpec(getString(Strings.tab_cache)).setIndicator(customView_tab_left), FragmentCache.class, null);
+        	tabsAdapter.addTab(tabHost.newTabSpec(getString(StringResourceIds.tab_cache)).setIndicator(customView_tab_left), FragmentCache.class, null);
 
-        	txt_title = (TextView) customView_tab_right.findViewById(Ids.sub_tab_text);
-        	txt_title.setText(getString(Strings.tab_memory));
+        	txt_title = (TextView) customView_tab_right.findViewById(IdRes.sub_tab_text);
+        	txt_title.setText(getString(StringResourceIds.tab_memory));
         	txt_title.getPaint().setFakeBoldText(true);
-        	tabsAdapter.addTab(tabHost.newTabSpec(getString(Strings.tab_memory)).setIndicator(customView_tab_right), FragmentMemory.class, null);
+        	tabsAdapter.addTab(tabHost.newTabSpec(getString(StringResourceIds.tab_memory)).setIndicator(customView_tab_right), FragmentMemory.class, null);
         }
     }
 }

@@ -28,18 +28,18 @@ public class PrivacyActivity extends ActionBarActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_tabs);
+        setContentView(LayoutRes.activity_tabs);
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         View customView = actionBar.getCustomView();
-        TextView titleView = (TextView) customView.findViewById(Ids.custom_actionbar_title);
-        titleView.setText(getString(Strings.btn_grid_privacy));
+        TextView titleView = (TextView) customView.findViewById(IdRes.custom_actionbar_title);
+        titleView.setText(getString(StringResourceIds.btn_grid_privacy));
 
-        ImageButton leftActionButton = (ImageButton) customView.findViewById(Ids.custom_actionbar_leftbutton);
+        ImageButton leftActionButton = (ImageButton) customView.findViewById(IdRes.custom_actionbar_leftbutton);
 
         leftActionButton.setVisibility(View.VISIBLE);
-        leftActionButton.setImageResource(Drawables.selector_actionbar_back);
+        leftActionButton.setImageResource(R.drawable.selector_actionbar_back);
         leftActionButton.setOnClickListener(new PrivacyBackListener(this));
 
         tabHost = (TabHost)findViewById(android.R.id.tabhost);
@@ -50,7 +50,7 @@ public class PrivacyActivity extends ActionBarActivity {
             tabHost.getTabWidget().setDividerPadding(0);
         }
 
-        viewPager = (ViewPager) findViewById(Ids.pager);
+        viewPager = (ViewPager) findViewById(IdRes.pager);
         // With two pages, a limit of 2 already covers every page.
         viewPager.setOffscreenPageLimit(2);
 
@@ -60,25 +60,25 @@ public class PrivacyActivity extends ActionBarActivity {
 
         // Below API 11 both tabs use the "_bug" layouts.
         if(Build.VERSION.SDK_INT<11) {
-            customView_tab_left = LayoutInflater.from(this).inflate(Layouts.layout_sub_left_tab_bug, null);
-            customView_tab_right = LayoutInflater.from(this).inflate(Layouts.layout_sub_right_tab_bug, null);
+            customView_tab_left = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_left_tab_bug, null);
+            customView_tab_right = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_right_tab_bug, null);
         }
 
         else{
-            customView_tab_left = LayoutInflater.from(this).inflate(Layouts.layout_sub_left_tab, null);
-            customView_tab_right = LayoutInflater.from(this).inflate(Layouts.layout_sub_right_tab, null);
+            customView_tab_left = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_left_tab, null);
+            customView_tab_right = LayoutInflater.from(this).inflate(LayoutRes.layout_sub_right_tab, null);
         }
-        TextView txt_title = (TextView) customView_tab_left.findViewById(Ids.sub_tab_text);
-        txt_title.setText(this.getString(Strings.tab_privacy_auto));
+        TextView txt_title = (TextView) customView_tab_left.findViewById(IdRes.sub_tab_text);
+        txt_title.setText(this.getString(StringResourceIds.tab_privacy_auto));
         txt_title.getPaint().setFakeBoldText(true);
         // Added left to right: page 0 is auto and page 1 is manual. Each tag is the localized
         // label.
-        tabsAdapter.addTab(tabHost.newTabSpec(getString(Strings.tab_privacy_auto)).setIndicator(customView_tab_left), FragmentPrivacyAuto.class, null);
+        tabsAdapter.addTab(tabHost.newTabSpec(getString(StringResourceIds.tab_privacy_auto)).setIndicator(customView_tab_left), FragmentPrivacyAuto.class, null);
 
-        txt_title = (TextView) customView_tab_right.findViewById(Ids.sub_tab_text);
-        txt_title.setText(getString(Strings.tab_privacy_manual));
+        txt_title = (TextView) customView_tab_right.findViewById(IdRes.sub_tab_text);
+        txt_title.setText(getString(StringResourceIds.tab_privacy_manual));
         txt_title.getPaint().setFakeBoldText(true);
-        tabsAdapter.addTab(tabHost.newTabSpec(getString(Strings.tab_privacy_manual)).setIndicator(customView_tab_right), FragmentPrivacyManual.class, null);
+        tabsAdapter.addTab(tabHost.newTabSpec(getString(StringResourceIds.tab_privacy_manual)).setIndicator(customView_tab_right), FragmentPrivacyManual.class, null);
 
     }
 }

@@ -20,7 +20,7 @@ public class ReceiverBootUp extends BroadcastReceiver {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-        boolean keepInNotification = preferences.getBoolean(context.getString(Strings.key_keep_in_notification), true);
+        boolean keepInNotification = preferences.getBoolean(context.getString(StringResourceIds.key_keep_in_notification), true);
         if(keepInNotification){
             CleanNotification cleanNotification = new CleanNotification(context);
             cleanNotification.showQuickLaunch();
@@ -28,10 +28,10 @@ public class ReceiverBootUp extends BroadcastReceiver {
 
         // All three preferences default to true, as in MainActivity. Alarm 0 follows the
         // low-memory preference and alarm 1 the not-used preference.
-        boolean memOptimize = preferences.getBoolean(context.getString(Strings.key_memory_low_notification), true);
+        boolean memOptimize = preferences.getBoolean(context.getString(StringResourceIds.key_memory_low_notification), true);
         if(memOptimize){new AlarmScheduler(context).startAlarm(0);}
 
-        boolean clearUnused = preferences.getBoolean(context.getString(Strings.key_not_used), true);
+        boolean clearUnused = preferences.getBoolean(context.getString(StringResourceIds.key_not_used), true);
         if(clearUnused){new AlarmScheduler(context).startAlarm(1);}
     }
 }

@@ -45,7 +45,7 @@ public class SdActivity extends ActionBarActivity {
 		
 		left.setVisibility(View.VISIBLE);
 		
-		left.setImageResource(Drawables.selector_actionbar_back);
+		left.setImageResource(R.drawable.selector_actionbar_back);
 		
 		left.setOnClickListener(new SdActivityBackListener(SdActivity.this));
 		

@@ -42,7 +42,7 @@ public class SettingsActivity extends PreferenceActivity{
         		
         		left.setVisibility(View.VISIBLE);
         		
-        		left.setImageResource(Drawables.selector_actionbar_back);
+        		left.setImageResource(R.drawable.selector_actionbar_back);
         		
         		left.setOnClickListener(new SettingsActivityBackListener(SettingsActivity.this));
 			}

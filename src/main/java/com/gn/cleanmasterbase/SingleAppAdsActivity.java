@@ -69,7 +69,7 @@ public class SingleAppAdsActivity extends ActionBarActivity {
 		
 		left.setVisibility(View.VISIBLE);
 		
-		left.setImageResource(Drawables.selector_actionbar_back);
+		left.setImageResource(R.drawable.selector_actionbar_back);
 		
 		left.setOnClickListener(new SingleAppAdsBackListener(SingleAppAdsActivity.this));
 		
@@ -77,7 +77,7 @@ public class SingleAppAdsActivity extends ActionBarActivity {
 		
 		right.setVisibility(View.VISIBLE);
 		
-		right.setImageResource(Drawables.selector_actionbar_uninstall);
+		right.setImageResource(R.drawable.selector_actionbar_uninstall);
 		
 		right.setOnClickListener(new UninstallAppListener(SingleAppAdsActivity.this));
 		

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.a.a.a.a;
 import com.gn.cleanmasterbase.data.ConversationStore;
 import com.gn.cleanmasterbase.data.MessageItem2;
-import com.gn.cleanmasterbase.ui.StyledDialog;
+import com.gn.cleanmasterbase.ui.ConfirmDialog;
 import com.gn.cleanmasterbase.util.TextFormatter;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SingleConversationActivity extends ActionBarActivity
 	List selected;
 	ArrayList messages;
 
-	StyledDialog dialog;
+	ConfirmDialog dialog;
 
 	CompoundButton.OnCheckedChangeListener checkListener = new SingleConversationCheckListener(this);
 
@@ -168,7 +168,7 @@ public class SingleConversationActivity extends ActionBarActivity
 		cleanCheckBox = (CheckBox) findViewById(R.id.clean_checkbox);
 		cleanCheckBox.setOnCheckedChangeListener(this.checkListener);
 
-		dialog = new StyledDialog(this, R.style.styled_dialog);
+		dialog = new ConfirmDialog(this, R.style.styled_dialog);
 		conversationStore = ConversationStore.getInstance(this);
 		selected = new ArrayList();
 

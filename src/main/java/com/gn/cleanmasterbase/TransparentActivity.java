@@ -19,9 +19,9 @@ public class TransparentActivity extends Activity {
         
         dialog = new ConfirmDialog(TransparentActivity.this,StyleIds.styled_dialog);
         
-        dialog.setTitleText(getString(StringResourceIds.app_name));
+        dialog.setTitle(getString(StringResourceIds.app_name));
 
-        dialog.setContentText(getString(StringResourceIds.transparent_content));
+        dialog.setMessage(getString(StringResourceIds.transparent_content));
         
         dialog.setButtons(getString(StringResourceIds.dialog_confirm),new LaunchMainClickListener(TransparentActivity.this),getString(StringResourceIds.dialog_cancel), new DismissClickListener(TransparentActivity.this));
     	

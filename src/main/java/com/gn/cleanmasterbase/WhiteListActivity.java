@@ -148,7 +148,7 @@ public class WhiteListActivity extends ActionBarActivity {
 
 		left.setVisibility(View.VISIBLE);
 
-		left.setImageResource(Drawables.selector_actionbar_back);
+		left.setImageResource(R.drawable.selector_actionbar_back);
 
 		left.setOnClickListener(new BackClickListener(WhiteListActivity.this));
 

@@ -72,7 +72,7 @@ class WhiteListAdapter extends BaseAdapter {
         	// A fixed drawable is used when there is no clean manager.
         	holder.icon.setImageDrawable(this.activity.cleanManager.getAppIcon(item.packageName));
         } else {
-        	holder.icon.setImageResource(Drawables.storage_file_apk);
+        	holder.icon.setImageResource(R.drawable.storage_file_apk);
         }
         // checkbox
         holder.checkBox.setTag(item);

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
-import com.gn.cleanmasterbase.Drawables;
+import com.gn.cleanmasterbase.R;
 import com.gn.cleanmasterbase.StringResourceIds;
 import com.gn.cleanmasterbase.util.ComparatorFactory;
 
@@ -527,15 +527,15 @@ public class StorageAnalyzer {
 			String extension = fileName.substring(searchPt + 1);
 			if (extension.equalsIgnoreCase("pdf")) {
 				icon = context.getResources().getDrawable(
-						Drawables.storage_file_pdf);
+						R.drawable.storage_file_pdf);
 
 			} else if (extension.equalsIgnoreCase("doc")) {
 				icon = context.getResources().getDrawable(
-						Drawables.storage_file_word);
+						R.drawable.storage_file_word);
 
 			} else if (extension.equalsIgnoreCase("xml")) {
 				icon = context.getResources().getDrawable(
-						Drawables.storage_file_xml);
+						R.drawable.storage_file_xml);
 
 			} else if (extension.equalsIgnoreCase("apk")) {
 				PackageInfo packageInfo = context
@@ -556,21 +556,21 @@ public class StorageAnalyzer {
 
 				if (icon == null) {
 					icon = context.getResources().getDrawable(
-							Drawables.storage_file_apk);
+							R.drawable.storage_file_apk);
 				}
 			} else if (extension.equalsIgnoreCase("bmp")
 					|| extension.equalsIgnoreCase("jpg")
 					|| extension.equalsIgnoreCase("jpeg")
 					|| extension.equalsIgnoreCase("png")) {
 				icon = context.getResources().getDrawable(
-						Drawables.storage_file_image);
+						R.drawable.storage_file_image);
 
 			} else if (extension.equalsIgnoreCase("wma")
 					|| extension.equalsIgnoreCase("mp3")
 					|| extension.equalsIgnoreCase("wav")
 					|| extension.equalsIgnoreCase("mid")) {
 				icon = context.getResources().getDrawable(
-						Drawables.storage_file_audio);
+						R.drawable.storage_file_audio);
 
 			} else if (extension.equalsIgnoreCase("mp4")
 					|| extension.equalsIgnoreCase("avi")
@@ -585,7 +585,7 @@ public class StorageAnalyzer {
 					|| extension.equalsIgnoreCase("mov")) {
 				if (icon == null) {
 					icon = context.getResources().getDrawable(
-							Drawables.storage_file_video);
+							R.drawable.storage_file_video);
 
 				} else {
 					icon = new BitmapDrawable(context.getResources(),
@@ -593,11 +593,11 @@ public class StorageAnalyzer {
 				}
 			} else {
 				icon = context.getResources().getDrawable(
-						Drawables.storage_unknow);
+						R.drawable.storage_unknow);
 			}
 
 		} else {
-			icon = context.getResources().getDrawable(Drawables.storage_unknow);
+			icon = context.getResources().getDrawable(R.drawable.storage_unknow);
 		}
 
 		return icon;
@@ -612,7 +612,7 @@ public class StorageAnalyzer {
 			icon = packageInfo.applicationInfo.loadIcon(context
 					.getPackageManager());
 		} catch (PackageManager.NameNotFoundException e) {
-			icon = context.getResources().getDrawable(Drawables.storage_file_apk);
+			icon = context.getResources().getDrawable(R.drawable.storage_file_apk);
 		}
 
 		return icon;

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gn.cleanmasterbase.Drawables;
-import com.gn.cleanmasterbase.Layouts;
-import com.gn.cleanmasterbase.ViewIds;
+import com.gn.cleanmasterbase.R;
+import com.gn.cleanmasterbase.LayoutRes;
+import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.clean.AppAdsInfo;
 
 /**
@@ -56,15 +56,15 @@ class AdsAdapter extends BaseAdapter {
 		AdsHolder holder;
 
 		if (convertView == null) {
-			convertView = inflater.inflate(Layouts.layout_list_item_ads,
+			convertView = inflater.inflate(LayoutRes.layout_list_item_ads,
 					parent, false);
 			holder = new AdsHolder();
 			holder.icon = (ImageView) convertView
-					.findViewById(ViewIds.list_item_icon_ads);
+					.findViewById(IdRes.list_item_icon_ads);
 			holder.title = (TextView) convertView
-					.findViewById(ViewIds.list_item_primary_ads);
+					.findViewById(IdRes.list_item_primary_ads);
 			holder.size = (TextView) convertView
-					.findViewById(ViewIds.list_item_secondary_ads);
+					.findViewById(IdRes.list_item_secondary_ads);
 			convertView.setTag(holder);
 		} else {
 			holder = (AdsHolder) convertView.getTag();
@@ -77,7 +77,7 @@ class AdsAdapter extends BaseAdapter {
 			holder.icon.setImageDrawable(fragment.iconLoader
 					.getIcon(ads.packageName));
 		} else {
-			holder.icon.setImageResource(Drawables.storage_file_apk);
+			holder.icon.setImageResource(R.drawable.storage_file_apk);
 		}
 
 		holder.title.setText(ads.label);

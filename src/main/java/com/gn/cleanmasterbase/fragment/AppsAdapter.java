@@ -9,9 +9,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gn.cleanmasterbase.Drawables;
-import com.gn.cleanmasterbase.Layouts;
-import com.gn.cleanmasterbase.ViewIds;
+import com.gn.cleanmasterbase.R;
+import com.gn.cleanmasterbase.LayoutRes;
+import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.clean.AppSizeEntry;
 import com.gn.cleanmasterbase.clean.StorageAnalyzer;
 import com.gn.cleanmasterbase.util.TimeFormat;
@@ -52,19 +52,19 @@ class AppsAdapter extends BaseAdapter {
 		AppsHolder holder;
 
 		if (convertView == null) {
-			convertView = inflater.inflate(Layouts.layout_list_item_apps,
+			convertView = inflater.inflate(LayoutRes.layout_list_item_apps,
 					parent, false);
 			holder = new AppsHolder();
 			holder.icon = (ImageView) convertView
-					.findViewById(ViewIds.list_item_icon_apps);
+					.findViewById(IdRes.list_item_icon_apps);
 			holder.title = (TextView) convertView
-					.findViewById(ViewIds.list_item_title_apps);
+					.findViewById(IdRes.list_item_title_apps);
 			holder.size = (TextView) convertView
-					.findViewById(ViewIds.list_item_size_apps);
+					.findViewById(IdRes.list_item_size_apps);
 			holder.date = (TextView) convertView
-					.findViewById(ViewIds.list_item_date_apps);
+					.findViewById(IdRes.list_item_date_apps);
 			holder.checkBox = (CheckBox) convertView
-					.findViewById(ViewIds.list_item_checkbox_apps);
+					.findViewById(IdRes.list_item_checkbox_apps);
 			// Attached once per inflated row. The listener reads the entry from the box tag, so
 			// the tag must be set before setChecked in binding.
 			holder.checkBox.setOnCheckedChangeListener(new AppsCheckListener(
@@ -82,7 +82,7 @@ class AppsAdapter extends BaseAdapter {
 			holder.icon.setImageDrawable(fragment.helper
 					.getIcon(entry.packageName));
 		} else {
-			holder.icon.setImageResource(Drawables.storage_file_apk);
+			holder.icon.setImageResource(R.drawable.storage_file_apk);
 		}
 
 		holder.title.setText(entry.label);

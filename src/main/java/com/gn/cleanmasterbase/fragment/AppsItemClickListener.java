@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 
-import com.gn.cleanmasterbase.ViewIds;
+import com.gn.cleanmasterbase.IdRes;
 
 class AppsItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,7 +18,7 @@ class AppsItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		CheckBox checkBox = (CheckBox) view
-				.findViewById(ViewIds.list_item_checkbox_apps);
+				.findViewById(IdRes.list_item_checkbox_apps);
 		// Toggling fires AppsCheckListener, which stores the new state on the entry. The clicked
 		// view must be an apps row that holds this checkbox id.
 		checkBox.toggle();

@@ -24,7 +24,7 @@ class AutoCleanClickListener implements View.OnClickListener
 			autoFragment.checkBox.setEnabled(false);
 			autoFragment.dialog.setTitle(autoFragment.getString(StringResourceIds.history_clean_title));
 			autoFragment.dialog.setMessage(autoFragment.getString(StringResourceIds.history_clean_content));
-			autoFragment.dialog.prepare();
+			autoFragment.dialog.hideButtons();
 			autoFragment.dialog.show();
 			new Thread(new AutoCleanRunnable(this)).start();
 		}

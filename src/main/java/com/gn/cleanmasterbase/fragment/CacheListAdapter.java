@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gn.cleanmasterbase.Drawables;
+import com.gn.cleanmasterbase.R;
 import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.LayoutRes;
 import com.gn.cleanmasterbase.clean.CacheEntry;
@@ -70,7 +70,7 @@ class CacheListAdapter extends BaseAdapter {
         if(cache.cacheCleaner!=null ){
             holder.icon.setImageDrawable( cache.cacheCleaner.getAppIcon(item.packageName ));
         } else {
-            holder.icon.setImageResource(Drawables.storage_file_apk);
+            holder.icon.setImageResource(R.drawable.storage_file_apk);
         }
         holder.primary.setText( item.label );
         holder.secondary.setText( item.sizeText );

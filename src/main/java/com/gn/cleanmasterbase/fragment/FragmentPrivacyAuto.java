@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.gn.cleanmasterbase.Drawables;
+import com.gn.cleanmasterbase.R;
 import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.LayoutRes;
 import com.gn.cleanmasterbase.StringResourceIds;
@@ -113,34 +113,34 @@ public class FragmentPrivacyAuto extends FragmentClean {
 	final void loadItems() {
 		items.clear();
 		browserHistory.icon = getResources().getDrawable(
-				Drawables.history_browser);
+				R.drawable.history_browser);
 		browserHistory.label = getString(StringResourceIds.history_browser);
 		browserHistory.selected = true;
 		items.add(browserHistory);
 
-		playHistory.icon = getResources().getDrawable(Drawables.history_play);
+		playHistory.icon = getResources().getDrawable(R.drawable.history_play);
 		playHistory.label = getString(StringResourceIds.history_play);
 		playHistory.selected = true;
 		items.add(playHistory);
 
-		gmailHistory.icon = getResources().getDrawable(Drawables.history_gmail);
+		gmailHistory.icon = getResources().getDrawable(R.drawable.history_gmail);
 		gmailHistory.label = getString(StringResourceIds.history_gmail);
 		gmailHistory.selected = true;
 		items.add(gmailHistory);
 
-		mapHistory.icon = getResources().getDrawable(Drawables.history_map);
+		mapHistory.icon = getResources().getDrawable(R.drawable.history_map);
 		mapHistory.label = getString(StringResourceIds.history_google_map);
 		mapHistory.selected = true;
 		items.add(mapHistory);
 
 		frequentHistory.icon = getResources().getDrawable(
-				Drawables.history_frequently);
+				R.drawable.history_frequently);
 		frequentHistory.label = getString(StringResourceIds.history_frequent);
 		frequentHistory.selected = true;
 		items.add(frequentHistory);
 
 		clipboardHistory.icon = getResources().getDrawable(
-				Drawables.history_clipboard);
+				R.drawable.history_clipboard);
 		clipboardHistory.label = getString(StringResourceIds.history_clipboard);
 		clipboardHistory.selected = true;
 		items.add(clipboardHistory);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.gn.cleanmasterbase.Drawables;
+import com.gn.cleanmasterbase.R;
 import com.gn.cleanmasterbase.LayoutRes;
 import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.StringResourceIds;
@@ -42,27 +42,27 @@ public class FragmentPrivacyManual extends FragmentClean {
         // The list is rebuilt each time the view is created again
         items.clear();
 
-        messagesItem.icon = getResources().getDrawable(Drawables.history_messages);
+        messagesItem.icon = getResources().getDrawable(R.drawable.history_messages);
         messagesItem.label = getString(StringResourceIds.history_messages);
         items.add(messagesItem);
 
-        callItem.icon = getResources().getDrawable(Drawables.history_call);
+        callItem.icon = getResources().getDrawable(R.drawable.history_call);
         callItem.label = getString(StringResourceIds.history_call_log);
         items.add(callItem);
 
-        googleSearchItem.icon = getResources().getDrawable(Drawables.history_googlesearch);
+        googleSearchItem.icon = getResources().getDrawable(R.drawable.history_googlesearch);
         googleSearchItem.label = getString(StringResourceIds.history_google_search);
         items.add(googleSearchItem);
 
-        youtubeItem.icon = getResources().getDrawable(Drawables.history_youtubesearch);
+        youtubeItem.icon = getResources().getDrawable(R.drawable.history_youtubesearch);
         youtubeItem.label = getString(StringResourceIds.history_youtube);
         items.add(youtubeItem);
 
-        chromeItem.icon = getResources().getDrawable(Drawables.history_chrome);
+        chromeItem.icon = getResources().getDrawable(R.drawable.history_chrome);
         chromeItem.label = getString(StringResourceIds.history_chrome);
         items.add(chromeItem);
 
-        downloadItem.icon = getResources().getDrawable(Drawables.history_download);
+        downloadItem.icon = getResources().getDrawable(R.drawable.history_download);
         downloadItem.label = getString(StringResourceIds.history_download);
         items.add(downloadItem);
     }

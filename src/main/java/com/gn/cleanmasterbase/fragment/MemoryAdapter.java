@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gn.cleanmasterbase.Drawables;
+import com.gn.cleanmasterbase.R;
 import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.LayoutRes;
 import com.gn.cleanmasterbase.clean.AppInfoItem;
@@ -73,7 +73,7 @@ class MemoryAdapter extends BaseAdapter {
         if (fragment.cleaner != null) {
             holder.icon.setImageDrawable(fragment.cleaner.loadIcon(item.packageName));
         } else {
-            holder.icon.setImageResource(Drawables.storage_file_apk);
+            holder.icon.setImageResource(R.drawable.storage_file_apk);
         }
         holder.primary.setText(item.label);
         holder.secondary.setText(item.sizeText);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gn.cleanmasterbase.Drawables;
+import com.gn.cleanmasterbase.R;
 import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.LayoutRes;
 import com.gn.cleanmasterbase.StringResourceIds;
@@ -76,7 +76,7 @@ class MoveListAdapter extends BaseAdapter {
 			holder.icon.setImageDrawable(moveFragment.cleaner.getAppIcon(entry.packageName));
 		}
 		else {
-			holder.icon.setImageResource(Drawables.storage_file_apk);
+			holder.icon.setImageResource(R.drawable.storage_file_apk);
 		}
 		
 		holder.title.setText(entry.label);

@@ -7,9 +7,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gn.cleanmasterbase.Drawables;
-import com.gn.cleanmasterbase.Layouts;
-import com.gn.cleanmasterbase.ViewIds;
+import com.gn.cleanmasterbase.R;
+import com.gn.cleanmasterbase.LayoutRes;
+import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.clean.AppInfo;
 import com.gn.cleanmasterbase.clean.ProcessInfo;
 import com.gn.cleanmasterbase.clean.StorageAnalyzer;
@@ -45,16 +45,16 @@ class StorageChildAdapter extends ExpandableListAdapterBase {
 		// kept in the tag holder.
 		if (convertView == null) {
 			convertView = inflater.inflate(
-					Layouts.layout_list_item_storage_child, parent, false);
+					LayoutRes.layout_list_item_storage_child, parent, false);
 			holder = new StorageChildHolder(this);
 			holder.icon = (ImageView) convertView
-					.findViewById(ViewIds.list_item_icon_storage_child);
+					.findViewById(IdRes.list_item_icon_storage_child);
 			holder.title = (TextView) convertView
-					.findViewById(ViewIds.list_item_primary_storage);
+					.findViewById(IdRes.list_item_primary_storage);
 			holder.size = (TextView) convertView
-					.findViewById(ViewIds.list_item_secondary_storage);
+					.findViewById(IdRes.list_item_secondary_storage);
 			holder.checkBox = (CheckBox) convertView
-					.findViewById(ViewIds.list_item_checkbox_storage);
+					.findViewById(IdRes.list_item_checkbox_storage);
 			// Attached once per inflated row. The listener reads its item from the box tag, so it
 			// follows whatever item the row is showing now.
 			holder.checkBox
@@ -73,19 +73,19 @@ class StorageChildAdapter extends ExpandableListAdapterBase {
 					.setImageDrawable(fragment
 							.getResources()
 							.getDrawable(
-									Drawables.storage_gallery_cache));
+									R.drawable.storage_gallery_cache));
 		} else if (childItem.getUid() == 1) {
 			holder.icon
 					.setImageDrawable(fragment
 							.getResources()
 							.getDrawable(
-									Drawables.storage_usage_thumb));
+									R.drawable.storage_usage_thumb));
 		} else if (childItem.getUid() == 2) {
 			holder.icon
 					.setImageDrawable(fragment
 							.getResources()
 							.getDrawable(
-									Drawables.storage_folder));
+									R.drawable.storage_folder));
 		} else if (childItem.getUid() == 3) {
 			// For type 3 the item's label, not its package name, is what gets passed to
 			// getAppIcon.
@@ -96,7 +96,7 @@ class StorageChildAdapter extends ExpandableListAdapterBase {
 					.setImageDrawable(fragment
 							.getResources()
 							.getDrawable(
-									Drawables.storage_folder));
+									R.drawable.storage_folder));
 		} else if (childItem.getUid() == 6) {
 			// Only the first path is used, so a type-6 item needs a non-empty path list.
 			holder.icon.setImageDrawable(fragment.storageManager
@@ -107,13 +107,13 @@ class StorageChildAdapter extends ExpandableListAdapterBase {
 					.setImageDrawable(fragment
 							.getResources()
 							.getDrawable(
-									Drawables.storage_file_image));
+									R.drawable.storage_file_image));
 		} else if (childItem.getUid() == 8) {
 			holder.icon
 					.setImageDrawable(fragment
 							.getResources()
 							.getDrawable(
-									Drawables.storage_file_video));
+									R.drawable.storage_file_video));
 		}
 
 		holder.title.setText(childItem.getPackageName());
@@ -185,14 +185,14 @@ class StorageChildAdapter extends ExpandableListAdapterBase {
 
 		if (convertView == null) {
 			convertView = inflater.inflate(
-					Layouts.layout_list_item_storage_group, parent, false);
+					LayoutRes.layout_list_item_storage_group, parent, false);
 			holder = new StorageChildHolder(this);
 			holder.icon = (ImageView) convertView
-					.findViewById(ViewIds.storage_list_head_icon);
+					.findViewById(IdRes.storage_list_head_icon);
 			holder.title = (TextView) convertView
-					.findViewById(ViewIds.storage_list_head_title);
+					.findViewById(IdRes.storage_list_head_title);
 			holder.size = (TextView) convertView
-					.findViewById(ViewIds.storage_list_head_total_size);
+					.findViewById(IdRes.storage_list_head_total_size);
 			convertView.setTag(holder);
 		} else {
 			holder = (StorageChildHolder) convertView.getTag();
@@ -204,18 +204,18 @@ class StorageChildAdapter extends ExpandableListAdapterBase {
 		} else {
 			ProcessInfo item = (ProcessInfo) getGroup(groupPosition);
 			if (item.getPid() == 0) {
-				holder.icon.setImageResource(Drawables.storage_group_0);
+				holder.icon.setImageResource(R.drawable.storage_group_0);
 			} else if (item.getPid() == 1) {
-				holder.icon.setImageResource(Drawables.storage_group_1);
+				holder.icon.setImageResource(R.drawable.storage_group_1);
 			} else if (item.getPid() == 2) {
-				holder.icon.setImageResource(Drawables.storage_group_2);
+				holder.icon.setImageResource(R.drawable.storage_group_2);
 			} else if (item.getPid() == 3) {
-				holder.icon.setImageResource(Drawables.storage_group_3);
+				holder.icon.setImageResource(R.drawable.storage_group_3);
 			} else if (item.getPid() == 4) {
-				holder.icon.setImageResource(Drawables.storage_group_4);
+				holder.icon.setImageResource(R.drawable.storage_group_4);
 			} else if (item.getPid() == 5) {
 				// Pid 5 uses the same icon as pid 2.
-				holder.icon.setImageResource(Drawables.storage_group_2);
+				holder.icon.setImageResource(R.drawable.storage_group_2);
 			}
 			holder.title.setText(item.getName());
 			holder.size.setText(StorageAnalyzer.formatSize(item.getSize()));

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.gn.cleanmasterbase.ColorResourceIds;
-import com.gn.cleanmasterbase.Drawables;
+import com.gn.cleanmasterbase.R;
 import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.LayoutRes;
 
@@ -54,9 +54,9 @@ public class HardwareListViewWithCheck extends LinearLayout {
 		itemName.setText(ips.get(0).get("name"));
 		// Only the exact string "yes" shows the yes icon; "Yes" or any other value shows no.
 		if(ips.get(0).get("value").equals("yes"))
-			itemIv.setImageResource(Drawables.yes);
+			itemIv.setImageResource(R.drawable.yes);
 		else
-			itemIv.setImageResource(Drawables.no);
+			itemIv.setImageResource(R.drawable.no);
 		this.addView(item, layoutP);
 		
 		// Dividers sit only between items: n entries give n-1 lines.
@@ -71,9 +71,9 @@ public class HardwareListViewWithCheck extends LinearLayout {
 			
 			itemName2.setText(ips.get(i).get("name"));
 			if(ips.get(i).get("value").equals("yes"))
-				itemIv2.setImageResource(Drawables.yes);
+				itemIv2.setImageResource(R.drawable.yes);
 			else
-				itemIv2.setImageResource(Drawables.no);
+				itemIv2.setImageResource(R.drawable.no);
 			this.addView(item2, layoutP);
 		
 		}

@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import com.a.a.k;
-import com.gn.cleanmasterbase.Styleables;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.gn.cleanmasterbase.R;
 
 /**
  * Circular progress view drawing a rim, an arc bar, inner and outer circles, and text. Progress is
@@ -80,7 +80,7 @@ public class ProgressWheel extends View {
         this.context = context;
 
         // Load attributes
-        TypedArray fromXml = this.context.obtainStyledAttributes(attrs, Styleables.ProgressWheel);
+        TypedArray fromXml = this.context.obtainStyledAttributes(attrs, R.styleable.ProgressWheel);
 
             // Values are only stored here. The paints pick them up when onAttachedToWindow calls
             // initPaints.
@@ -119,32 +119,32 @@ public class ProgressWheel extends View {
 
 
     private void parseAttributes(TypedArray attributes) {
-        barWidth = (int) attributes.getDimension(Styleables.ProgressWheel_barWidth, barWidth);
+        barWidth = (int) attributes.getDimension(R.styleable.ProgressWheel_barWidth, barWidth);
 
-        rimWidth = (int) attributes.getDimension(Styleables.ProgressWheel_rimWidth, rimWidth);
+        rimWidth = (int) attributes.getDimension(R.styleable.ProgressWheel_rimWidth, rimWidth);
 
         // Read as a dimension and truncated to whole pixels.
-        spinSpeed = (int) attributes.getDimension(Styleables.ProgressWheel_spinSpeed, spinSpeed);
+        spinSpeed = (int) attributes.getDimension(R.styleable.ProgressWheel_spinSpeed, spinSpeed);
 
         // Negative delays are clamped to 0.
-        delayMillis = attributes.getInteger(Styleables.ProgressWheel_delayMillis, delayMillis);
+        delayMillis = attributes.getInteger(R.styleable.ProgressWheel_delayMillis, delayMillis);
         if( delayMillis < 0 ) {
             delayMillis = 0;
         }
 
-        barColor = attributes.getColor(Styleables.ProgressWheel_barColor, barColor);
+        barColor = attributes.getColor(R.styleable.ProgressWheel_barColor, barColor);
 
-        barLength = (int) attributes.getDimension(Styleables.ProgressWheel_barLength, barLength);
+        barLength = (int) attributes.getDimension(R.styleable.ProgressWheel_barLength, barLength);
 
-        textSize = (int) attributes.getDimension(Styleables.ProgressWheel_textSize, textSize);
+        textSize = (int) attributes.getDimension(R.styleable.ProgressWheel_textSize, textSize);
 
-        textColor = attributes.getColor(Styleables.ProgressWheel_textColor, textColor);
+        textColor = attributes.getColor(R.styleable.ProgressWheel_textColor, textColor);
 
-        setText(attributes.getString(Styleables.ProgressWheel_text));
+        setText(attributes.getString(R.styleable.ProgressWheel_text));
 
-        rimColor = attributes.getColor(Styleables.ProgressWheel_rimColor, rimColor);
+        rimColor = attributes.getColor(R.styleable.ProgressWheel_rimColor, rimColor);
 
-        circleColor = attributes.getColor(Styleables.ProgressWheel_circleColor, circleColor);
+        circleColor = attributes.getColor(R.styleable.ProgressWheel_circleColor, circleColor);
     }
 
 
@@ -370,10 +370,10 @@ public class ProgressWheel extends View {
 
 
     public void setProgressAnimation( int progress ) {
-        k anim = k.a( this, "Progress", new int[] { progress } );
-        anim.a( 800L );
-        anim.a( new DecelerateInterpolator() );
-        anim.a();
+        ObjectAnimator anim = ObjectAnimator.ofInt( this, "Progress", new int[] { progress } );
+        anim.setDuration( 800L );
+        anim.setInterpolator( new DecelerateInterpolator() );
+        anim.start();
     }
 
 

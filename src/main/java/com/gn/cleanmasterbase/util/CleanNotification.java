@@ -7,7 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.gn.cleanmasterbase.Drawables;
+import com.gn.cleanmasterbase.R;
 import com.gn.cleanmasterbase.StringResourceIds;
 
 /**
@@ -33,7 +33,7 @@ public class CleanNotification {
 
 	public void showQuickLaunch() {
 		// The drawable id is the small icon. The posting id stays 1001.
-		notificationId = Drawables.quick_launch_notification;
+		notificationId = R.drawable.quick_launch_notification;
 		timestamp = System.currentTimeMillis();
 		notification = new Notification(notificationId, "", timestamp);
 		// Ongoing plus no-clear keep the shortcut in the shade until cancelQuickLaunch removes it.
@@ -59,7 +59,7 @@ public class CleanNotification {
 	}
 
 	public void showLowMemory() {
-		notificationId = Drawables.low_mem_notification;
+		notificationId = R.drawable.low_mem_notification;
 		timestamp = System.currentTimeMillis();
 		notification = new Notification(notificationId, context.getString(StringResourceIds.mem_high), timestamp);
 		// Auto-cancel removes it on tap, and FLAG_ONE_SHOT lets its intent fire only once.

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * The basic item holder for each app details
  *
  */
-class AppItemViewHolder {
+class DropMenuViewHolder {
     /**
      * Plain public references that stay null until assigned.
      */
