@@ -13,10 +13,12 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.a.a;
 import com.gn.cleanmasterbase.data.CallEntry;
 import com.gn.cleanmasterbase.data.UsageStore;
-import com.gn.cleanmasterbase.util.TextFormatter;
+import com.gn.cleanmasterbase.util.HtmlColors;
+import com.nhaarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,8 +37,8 @@ public class SingleCallLogActivity extends ActionBarActivity
 	CheckBox cleanCheckBox;
 
 	SingleCallLogAdapter adapter;
-	a animationAdapter;
-	com.a.a.b.a_2 wrapperAdapter;
+	AnimateDismissAdapter animationAdapter;
+	AnimationAdapter wrapperAdapter;
 
 	// DB
 	UsageStore usageStore;
@@ -58,7 +60,7 @@ public class SingleCallLogActivity extends ActionBarActivity
 		String firstLine = this.getString(R.string.call_header_2);
 		String secondLine = "" + callLogCount;
 
-		headerLeft.setText(Html.fromHtml(TextFormatter.colorize(this, firstLine, R.color.primary_text)+ TextFormatter.colorize(this, secondLine, R.color.usage_title_text)));
+		headerLeft.setText(Html.fromHtml(HtmlColors.wrapColor(this, firstLine, R.color.primary_text)+ HtmlColors.wrapColor(this, secondLine, R.color.usage_title_text)));
 	}
 
 	/**
@@ -184,9 +186,9 @@ public class SingleCallLogActivity extends ActionBarActivity
 		calls = usageStore.getCalls(contactNumber, true);
 		// Adapter chain: the list adapter is wrapped once, then wrapped again with a dismiss
 		// callback. The outer adapter is bound to the list before it is set on it.
-		wrapperAdapter = new com.a.a.b.a.a(adapter);
-		animationAdapter = new a(wrapperAdapter, new SingleCallLogDismissCallback(this));
-		animationAdapter.a(callList);
+		wrapperAdapter = new AlphaInAnimationAdapter(adapter);
+		animationAdapter = new AnimateDismissAdapter(wrapperAdapter, new SingleCallLogDismissCallback(this));
+		animationAdapter.setAbsListView(callList);
 		callList.setAdapter(animationAdapter);
 
 		refreshHeader(calls.size());

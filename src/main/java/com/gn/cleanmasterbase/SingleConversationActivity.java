@@ -13,11 +13,13 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.a.a;
 import com.gn.cleanmasterbase.data.ConversationStore;
 import com.gn.cleanmasterbase.data.MessageItem2;
 import com.gn.cleanmasterbase.ui.ConfirmDialog;
-import com.gn.cleanmasterbase.util.TextFormatter;
+import com.gn.cleanmasterbase.util.HtmlColors;
+import com.nhaarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +39,8 @@ public class SingleConversationActivity extends ActionBarActivity
 	CheckBox cleanCheckBox;
 
 	SingleConversationAdapter adapter;
-	a animationAdapter;
-	com.a.a.b.a_2 wrapperAdapter;
+	AnimateDismissAdapter animationAdapter;
+	AnimationAdapter wrapperAdapter;
 
 	// DB
 	ConversationStore conversationStore;
@@ -58,8 +60,8 @@ public class SingleConversationActivity extends ActionBarActivity
 		String firstLine = this.getString(R.string.msg_header_2);
 		String secondLine = "" + msgCount;
 
-		headerLeft.setText(Html.fromHtml(TextFormatter.colorize(this, firstLine,
-				R.color.primary_text) + TextFormatter.colorize(this, secondLine, R.color.usage_title_text)));
+		headerLeft.setText(Html.fromHtml(HtmlColors.wrapColor(this, firstLine,
+				R.color.primary_text) + HtmlColors.wrapColor(this, secondLine, R.color.usage_title_text)));
 	}
 
 	/**
@@ -181,9 +183,9 @@ public class SingleConversationActivity extends ActionBarActivity
 		}
 
 		adapter = new SingleConversationAdapter(this, this);
-		wrapperAdapter = new com.a.a.b.a.a(adapter);
-		animationAdapter = new a(wrapperAdapter, new SingleConversationDismissCallback(this));
-		animationAdapter.a(messageList);
+		wrapperAdapter = new AlphaInAnimationAdapter(adapter);
+		animationAdapter = new AnimateDismissAdapter(wrapperAdapter, new SingleConversationDismissCallback(this));
+		animationAdapter.setAbsListView(messageList);
 		messageList.setAdapter(animationAdapter);
 
 		// Unlike the call log screen, the select-all box is not set checked here.

@@ -1,0 +1,32 @@
+package com.gn.cleanmasterbase;
+
+import android.view.View;
+
+import com.gn.cleanmasterbase.data.CallEntry;
+
+/**
+ * Deletes the checked calls from the call log, then animates their rows out; the dismiss
+ * callback takes them off the list.
+ */
+class SingleCallLogCleanListener implements View.OnClickListener {
+
+	final SingleCallLogActivity activity;
+
+	SingleCallLogCleanListener(SingleCallLogActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (activity.hasCheckedItem()) {
+			for (int i = 0; i < activity.calls.size(); i++) {
+				CallEntry entry = (CallEntry) activity.calls.get(i);
+				if (entry.checked) {
+					activity.selected.add(Integer.valueOf(i));
+					activity.usageStore.deleteCall(entry.id);
+				}
+			}
+			activity.animationAdapter.animateDismiss(activity.selected);
+		}
+	}
+}
