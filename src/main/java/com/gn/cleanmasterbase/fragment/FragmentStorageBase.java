@@ -145,9 +145,9 @@ public abstract class FragmentStorageBase extends FragmentClean {
             onDataLoaded(0,0);
         } else {
             updateHeader(0,0);
-            // scan is given this fragment's own groupItems and childItems, and startScan runs it;
+            // prepareScan is given this fragment's own groupItems and childItems, and startScan runs it;
             // progress comes back through StorageProgressListener.
-            storageManager.scan(isInternal(), groupItems, childItems, new StorageProgressListener(this));
+            storageManager.prepareScan(isInternal(), groupItems, childItems, new StorageProgressListener(this));
             storageManager.startScan();
         }
     }

@@ -13,7 +13,7 @@ import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.clean.AppInfo;
 import com.gn.cleanmasterbase.clean.ProcessInfo;
 import com.gn.cleanmasterbase.clean.StorageAnalyzer;
-import com.gn.cleanmasterbase.ui.ExpandableListAdapterBase;
+import com.gn.cleanmasterbase.ui.AnimatedExpandableListAdapter;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * Two-level adapter over the fragment's lists: child c of group g is childItems.get(g).get(c), and
  * groups come from groupItems.
  */
-class StorageChildAdapter extends ExpandableListAdapterBase {
+class StorageChildAdapter extends AnimatedExpandableListAdapter {
 	final FragmentStorageBase fragment;
 	private LayoutInflater inflater;
 
@@ -100,7 +100,7 @@ class StorageChildAdapter extends ExpandableListAdapterBase {
 		} else if (childItem.getUid() == 6) {
 			// Only the first path is used, so a type-6 item needs a non-empty path list.
 			holder.icon.setImageDrawable(fragment.storageManager
-					.getFileIcon(new File(childItem.getPaths()
+					.getFileIcon(new File((String) childItem.getPaths()
 							.get(0))));
 		} else if (childItem.getUid() == 7) {
 			holder.icon

@@ -26,6 +26,6 @@ class StorageCleanClickListener implements View.OnClickListener
 		}
 		
 		storageFragment.progressDialog.show();
-		storageFragment.storageManager.clean(new StorageCleanCallback(this));
+		storageFragment.storageManager.startClean(new StorageCleanCallback(this));
 	}
 }

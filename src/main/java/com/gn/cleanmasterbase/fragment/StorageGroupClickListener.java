@@ -17,11 +17,11 @@ class StorageGroupClickListener implements ExpandableListView.OnGroupClickListen
 	{
 		if(storageFragment.groupList.isGroupExpanded(groupPosition))
 		{
-			storageFragment.groupList.closeGroup(groupPosition);
+			storageFragment.groupList.collapseGroupAnimated(groupPosition);
 		}
 		else
 		{
-			storageFragment.groupList.openGroup(groupPosition);
+			storageFragment.groupList.expandGroupAnimated(groupPosition);
 		}
 		// Returning true stops the list's own expand toggle, so only the calls above change the
 		// group.
