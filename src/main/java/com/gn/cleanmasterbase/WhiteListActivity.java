@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class WhiteListActivity extends ActionBarActivity {
 
 	ListView listView;
-	ArrayList items;
+	ArrayList<AppInfoItem> items;
 	WhiteListAdapter adapter;
 	ProgressBar progressBar;
 	private TextView headerTextView;
@@ -191,7 +191,7 @@ public class WhiteListActivity extends ActionBarActivity {
 
 		// The manager gets this same list object, and hasChecked, allChecked and the select-all
 		// visibility all read it.
-		items = new ArrayList();
+		items = new ArrayList<AppInfoItem>();
 
 		listView.setAdapter(adapter);
 

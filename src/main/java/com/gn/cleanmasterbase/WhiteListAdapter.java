@@ -70,7 +70,7 @@ class WhiteListAdapter extends BaseAdapter {
         // icon
         if(this.activity.cleanManager != null) {
         	// A fixed drawable is used when there is no clean manager.
-        	holder.icon.setImageDrawable(this.activity.cleanManager.getAppIcon(item.packageName));
+        	holder.icon.setImageDrawable(this.activity.cleanManager.loadIcon(item.packageName));
         } else {
         	holder.icon.setImageResource(R.drawable.storage_file_apk);
         }

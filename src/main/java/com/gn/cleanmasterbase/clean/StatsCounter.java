@@ -11,4 +11,10 @@ public class StatsCounter {
     public int skipped;
     public int succeeded;
     public int total;
+    public int pid;
+    public int uid;
+    public int dalvikPrivateDirty;
+    public int nativePrivateDirty;
+    public int otherPrivateDirty;
+    public int packageCount;
 }

@@ -9,6 +9,6 @@ class UiUpdateTask implements Runnable {
 
 		public void run() {
 			// Passes the holder's lastIndex and the owner's index to the progress listener.
-			observer.holder.owner.progressListener.onProgress(observer.holder.lastIndex, observer.holder.owner.index);
+			observer.holder.owner.listener.onProgress(observer.holder.lastIndex, observer.holder.owner.index);
 		}
 	}

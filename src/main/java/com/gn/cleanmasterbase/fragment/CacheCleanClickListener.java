@@ -21,7 +21,7 @@ class CacheCleanClickListener implements View.OnClickListener {
 			// Formatted before cleanAll and clear, so the toast reports the size that was there
 			// before cleaning.
 			String size = StorageAnalyzer.formatSize(fragment.getTotalSize());
-			fragment.cacheCleaner.cleanAll();
+			fragment.cacheCleaner.clearAllCaches();
 			fragment.items.clear();
 
 			Toast.makeText(

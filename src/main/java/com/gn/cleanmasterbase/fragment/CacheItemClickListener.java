@@ -15,7 +15,7 @@ class CacheItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Deletion is keyed only by the list position; the row view and id are not used.
-		fragment.cacheCleaner.deleteItem(position,
+		fragment.cacheCleaner.openDetails(position,
 				716, fragment);
 	}
 }

@@ -68,7 +68,7 @@ class CacheListAdapter extends BaseAdapter {
         CacheEntry item = (CacheEntry) cache.items.get( position );
         // With no cache cleaner, every row shows the generic file icon instead of the app icon.
         if(cache.cacheCleaner!=null ){
-            holder.icon.setImageDrawable( cache.cacheCleaner.getAppIcon(item.packageName ));
+            holder.icon.setImageDrawable( cache.cacheCleaner.loadIcon(item.packageName ));
         } else {
             holder.icon.setImageResource(R.drawable.storage_file_apk);
         }

@@ -18,6 +18,6 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         Object item = parent.getItemAtPosition( position );
         // Passes the index in memory.items, not the adapter position. indexOf gives -1 for an item
         // not in that list.
-        memory.cleaner.handleItemClick( memory.items.indexOf( item ), memory );
+        memory.cleaner.openAppSettings( memory.items.indexOf( item ), memory );
     }
 }

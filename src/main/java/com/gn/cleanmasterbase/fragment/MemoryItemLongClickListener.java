@@ -31,8 +31,7 @@ class MemoryItemLongClickListener implements AdapterView.OnItemLongClickListener
                 fragment.getString(StringResourceIds.dialog_cancel), new WhiteListCancelListener(this));
         fragment.dialog.show();
 
-        // Returning false leaves the long click unconsumed, so the list may also run its normal
-        // item click.
-        return false;
+        // Consumed, so the row click does not follow and open App info over the dialog.
+        return true;
     }
 }

@@ -34,7 +34,7 @@ class MemoryScanListener implements CleanCallback {
         } else {
             // Once the fragment is detached, the next progress report cancels the scan instead of
             // updating views.
-            fragment.cleaner.cancel();
+            fragment.cleaner.cancelScan();
         }
     }
 

@@ -22,7 +22,7 @@ class ReleaseClickListener implements View.OnClickListener {
             fragment.dialog.setMessage(fragment.getString(StringResourceIds.memory_is_releasing));
             fragment.dialog.hideButtons();
             fragment.dialog.show();
-            fragment.cleaner.release(new ReleaseCallback(this));
+            fragment.cleaner.setListener(new ReleaseCallback(this));
         }
     }
 }

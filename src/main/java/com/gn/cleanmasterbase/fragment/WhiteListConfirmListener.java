@@ -26,7 +26,7 @@ class WhiteListConfirmListener implements View.OnClickListener {
         // open and close wrap each single add, so the helper holds nothing open between
         // confirmations.
         longClickListener.fragment.memoryHelper.open();
-        longClickListener.fragment.memoryHelper.add(item.packageName);
+        longClickListener.fragment.memoryHelper.addPackage(item.packageName);
         longClickListener.fragment.memoryHelper.close();
 
         // The label is read before the row is removed so the toast can still name the app.
