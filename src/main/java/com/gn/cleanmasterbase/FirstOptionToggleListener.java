@@ -18,9 +18,9 @@ class FirstOptionToggleListener implements Preference.OnPreferenceChangeListener
         // The same argument, 0, goes to schedule and cancel. SecondOptionToggleListener uses 1 so
         // the two stay apart.
         if (newValue.toString().equals("true")) {
-            scheduler.schedule(0);
+            scheduler.startAlarm(0);
         } else {
-            scheduler.cancel(0);
+            scheduler.stopAlarm(0);
         }
 
         return true;

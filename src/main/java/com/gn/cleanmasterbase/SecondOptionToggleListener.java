@@ -18,9 +18,9 @@ class SecondOptionToggleListener implements Preference.OnPreferenceChangeListene
         // The same argument, 1, goes to schedule and cancel. FirstOptionToggleListener uses 0 so
         // the two stay apart.
         if (newValue.toString().equals("true")) {
-            scheduler.schedule(1);
+            scheduler.startAlarm(1);
         } else {
-            scheduler.cancel(1);
+            scheduler.stopAlarm(1);
         }
 
         return true;

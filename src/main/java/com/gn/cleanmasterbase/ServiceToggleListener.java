@@ -18,9 +18,9 @@ class ServiceToggleListener implements Preference.OnPreferenceChangeListener {
         // A checkbox sends a Boolean, so its text is "true" or "false". Returning true stores the
         // new value.
         if (newValue.toString().equals("true")) {
-            notification.enable();
+            notification.showQuickLaunch();
         } else {
-            notification.disable();
+            notification.cancelQuickLaunch();
         }
         
         return true;

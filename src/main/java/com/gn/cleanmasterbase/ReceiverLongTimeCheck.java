@@ -1,0 +1,47 @@
+package com.gn.cleanmasterbase;
+
+import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.preference.PreferenceManager;
+
+import java.util.List;
+
+/**
+ * Alarm 1 (every two days, while key_not_used is on): clears the apps that are not in use, that is
+ * it kills the background processes of every running app in the background. Like the memory scan it
+ * leaves out this app, and system apps when key_system_app is off. Shows nothing.
+ */
+public class ReceiverLongTimeCheck extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		boolean includeSystem = PreferenceManager.getDefaultSharedPreferences(context)
+				.getBoolean(context.getString(StringResourceIds.key_system_app), true);
+		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+		if (processes == null) {
+			return;
+		}
+		for (ActivityManager.RunningAppProcessInfo process : processes) {
+			if (process.importance < ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
+				continue;
+			}
+			for (String packageName : process.pkgList) {
+				if (!packageName.equals(context.getPackageName()) && (includeSystem || !isSystemApp(context, packageName))) {
+					activityManager.killBackgroundProcesses(packageName);
+				}
+			}
+		}
+	}
+
+	private boolean isSystemApp(Context context, String packageName) {
+		try {
+			return (context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+		} catch (Exception e) {
+			return true;
+		}
+	}
+}
