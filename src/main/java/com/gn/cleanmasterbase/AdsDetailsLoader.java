@@ -23,9 +23,9 @@ class AdsDetailsLoader implements Runnable {
         };
         
         String[] strDetailValues = new String[] {
-            statsObserver.activity.appInfo.appName,
+            statsObserver.activity.appInfo.label,
             statsObserver.activity.appSize,
-            com.gn.cleanmasterbase.util.TimeFormat.formatInstallTime(statsObserver.activity, statsObserver.activity.appInfo.installTime),
+            com.gn.cleanmasterbase.util.TimeFormat.formatInstallTime(statsObserver.activity, statsObserver.activity.appInfo.lastModified),
         };
         
         for (int i = 0; i < strDetailValues.length; i ++) {
@@ -37,11 +37,11 @@ class AdsDetailsLoader implements Runnable {
             statsObserver.activity.detailItems.add(item);
         }
         
-        statsObserver.activity.detailList.setItems(statsObserver.activity.detailItems, statsObserver.activity.getString(StringResourceIds.ads_title_detail));
+        statsObserver.activity.detailList.populate(statsObserver.activity.detailItems, statsObserver.activity.getString(StringResourceIds.ads_title_detail));
         
         // The cast assumes adNetworks is an ArrayList of String; any other list type throws
         // ClassCastException.
-        for (String strAds : (ArrayList<String>) statsObserver.activity.appInfo.adNetworks) {
+        for (String strAds : (ArrayList<String>) statsObserver.activity.appInfo.adSdks) {
             HashMap<String, String> item = new HashMap<String, String>();
             
             item.put("name", strAds);
@@ -61,8 +61,8 @@ class AdsDetailsLoader implements Runnable {
         
         // The networks list is always set, even when empty. The permissions list is set only when
         // it has rows.
-        statsObserver.activity.adsList.setItems(statsObserver.activity.adsItems, statsObserver.activity.getString(StringResourceIds.ads_title_networks));
+        statsObserver.activity.adsList.populate(statsObserver.activity.adsItems, statsObserver.activity.getString(StringResourceIds.ads_title_networks));
         if (statsObserver.activity.permissionItems.size() > 0)
-            statsObserver.activity.permissionsList.setItems(statsObserver.activity.permissionItems, statsObserver.activity.getString(StringResourceIds.ads_title_privilege));
+            statsObserver.activity.permissionsList.populate(statsObserver.activity.permissionItems, statsObserver.activity.getString(StringResourceIds.ads_title_privilege));
     }
 }

@@ -46,6 +46,8 @@ public class AppsActivity extends ActionBarActivity {
 
         else {
             setContentView(LayoutRes.activity_tabs);
+            // Each visit starts on the apps tab.
+            selectedTab = 0;
 
             ActionBar actionBar = getSupportActionBar();
             actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);

@@ -46,7 +46,7 @@ public class AppsTabAdapter extends TabPagerAdapter {
 		if(pos == 0 && appsFragment != null) {
 			// selected apps tab
 			AppsActivity.selectedTab = 0;
-			appsFragment.refreshView();
+			appsFragment.updateRightButton();
 		} else if(pos == 1 && moveFragment != null) {
 			// selected move tab
 			AppsActivity.selectedTab = 1;
@@ -58,7 +58,7 @@ public class AppsTabAdapter extends TabPagerAdapter {
 		} else if(pos == 2 && adsFragment != null) {
 			// selected ads tab
 			AppsActivity.selectedTab = 2;
-			adsFragment.startScan();
+			adsFragment.loadAds();
 			// hide the button
 			AppsActivity.rightActionButton.setVisibility(View.GONE);
 		}

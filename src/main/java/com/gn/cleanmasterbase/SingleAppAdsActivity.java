@@ -31,6 +31,7 @@ public class SingleAppAdsActivity extends ActionBarActivity {
     HardwareListView permissionsList;
     
     AppAdsInfo appInfo;
+    String appSize;
     
     List detailItems = new ArrayList();
     List adsItems = new ArrayList();

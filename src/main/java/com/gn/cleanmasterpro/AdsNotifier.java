@@ -17,7 +17,7 @@ public class AdsNotifier extends CleanNotification
 
 	public void showAdsNotification(AppAdsInfo adsInfo) {
 		String contentText;
-		String tickerText;
+		CharSequence tickerText;
 		Intent contentIntentRef = new Intent();
 		
 		// The drawable id serves as both the icon and the id field.
@@ -25,14 +25,14 @@ public class AdsNotifier extends CleanNotification
 		timestamp = System.currentTimeMillis();
 
 		if(adsInfo.adSdks.size() == 0) {
-			tickerText = contentTitle = context.getString(R.string.ads_not_found) + adsInfo.appLabel;
+			tickerText = contentTitle = context.getString(R.string.ads_not_found) + adsInfo.label;
 			contentText = context.getString(R.string.ads_not_found_click);
 			// The intent names no activity and has no extras, so it opens no ads screen.
 			contentIntent = PendingIntent.getActivity(context, 0, contentIntentRef, 0);
 		}
 		else {
 			// Title is ads_found_1 + count + ads_found_2 + label, e.g. 3 SDKs gives "…3…AppName".
-			tickerText = contentTitle = context.getString(R.string.ads_found_1) + adsInfo.adSdks.size() + context.getString(R.string.ads_found_2) + adsInfo.appLabel;
+			tickerText = contentTitle = context.getString(R.string.ads_found_1) + adsInfo.adSdks.size() + context.getString(R.string.ads_found_2) + adsInfo.label;
 			contentText = context.getString(R.string.ads_found_click);
 			contentIntentRef.putExtra("appitem", adsInfo);
 			contentIntentRef.setClass(context, SingleAppAdsActivity.class);

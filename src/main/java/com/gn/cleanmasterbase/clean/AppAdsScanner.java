@@ -46,7 +46,7 @@ public class AppAdsScanner extends PackageBase {
 	}
 
 	/** Build the entry for an app that may have ad SDKs. */
-	private AppAdsInfo buildAppInfo(PackageInfo pInfo) {
+	AppAdsInfo buildAppInfo(PackageInfo pInfo) {
 		AppAdsInfo entry = new AppAdsInfo();
 
 		entry.label = pInfo.applicationInfo.loadLabel(packageManager).toString();
@@ -62,7 +62,7 @@ public class AppAdsScanner extends PackageBase {
 			int count = 0;
 			
 			// Pick the signature table for the running package.
-			if (context.getPackageName().equals(context.getPackageName()))
+			if (context.getPackageName().equals("com.gn.cleanmaster"))
 			{
 				infos = AdSdkSignatures.allNetworksWithCore;
 				count = infos.length;
@@ -177,7 +177,7 @@ public class AppAdsScanner extends PackageBase {
 	public void startScan() {
  		results.clear();
  		scanTask = new AdsScanTask(this);
- 		scanTask.execute();
+ 		scanTask.execute(new Void[0]);
 	}
 
 }

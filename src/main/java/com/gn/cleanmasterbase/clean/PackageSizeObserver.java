@@ -21,7 +21,7 @@ class PackageSizeObserver extends IPackageStatsObserver.Stub {
     public void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
         AppSizeEntry entry = new AppSizeEntry();
         entry.size = stats.codeSize + stats.dataSize;
-        // index must stay unchanged until the increment at the end, so all entry fields describe
+        // index must stay unchanged until the increment below, so all entry fields describe
         // the same package.
         entry.packageName = ((PackageInfo) owner.owner.installed.get(AppUninstallManager.index)).packageName;
         entry.label = ((PackageInfo) owner.owner.installed.get(AppUninstallManager.index)).applicationInfo.loadLabel(owner.owner.packageManager).toString();
@@ -39,8 +39,8 @@ class PackageSizeObserver extends IPackageStatsObserver.Stub {
         // entry.
         int count = owner.owner.entries.size();
         int totalSize = owner.owner.totalSize();
-        owner.owner.activity.runOnUiThread(new ProgressNotifier2(this, count, totalSize));
-        // The increment comes after posting. ProgressNotifier2 reads index only when it runs.
+        // The increment comes before posting: the posted progress starts the next package.
         ++AppUninstallManager.index;
+        owner.owner.activity.runOnUiThread(new ProgressNotifier2(this, count, totalSize));
     }
 }

@@ -22,8 +22,8 @@ class PackageSizeTask implements Runnable {
             // system apps and this app are skipped
             if ((packageInfo.applicationInfo.flags & 1) == 1 || packageInfo.packageName.contains("com.gn.cleanmaster")) {
                 // Skipped packages move on without a size request.
-                owner.startLoading();
                 ++AppUninstallManager.index;
+                owner.startLoading();
                 return;
             }
 

@@ -18,8 +18,7 @@ class ProgressUpdateTask implements Runnable {
 	}
 
 	/**
-	 * currentIndex is read when this runs, not when it was posted, so it may already be one
-	 * higher.
+	 * currentIndex is read when this runs; it already points past the package just measured.
 	 */
 	public void run() {
 		owner.owner.owner.callback.onScanProgress(InstalledAppsScanner.currentIndex,

@@ -15,8 +15,8 @@ class SizeStatsObserver extends IPackageStatsObserver.Stub {
 	}
 
 	/**
-	 * Reads the package at currentIndex, so the index must not move until this callback ends. It
-	 * is advanced only as the last step.
+	 * Reads the package at currentIndex, so the index must not move until the entry is built. It
+	 * is advanced before the progress that starts the next package is posted.
 	 */
 	public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
 
@@ -34,8 +34,8 @@ class SizeStatsObserver extends IPackageStatsObserver.Stub {
 		// Summed again over the whole list for each package measured.
 		int totalSize = owner.owner.getTotalSize();
 
-		owner.owner.activity.runOnUiThread(new ProgressUpdateTask(this, appsScanned, totalSize));
-
+		// Advance before posting: the posted progress starts the next package.
 		InstalledAppsScanner.currentIndex++;
+		owner.owner.activity.runOnUiThread(new ProgressUpdateTask(this, appsScanned, totalSize));
 	}
 }

@@ -429,7 +429,7 @@ public class StorageAnalyzer {
 		}
 
 		if (ret.size() > 0) {
-			Collections.sort(ret, ComparatorFactory.newSizeComparator());
+			Collections.sort(ret, ComparatorFactory.newCacheSizeComparator());
 		}
 		return ret;
 	}
@@ -477,7 +477,7 @@ public class StorageAnalyzer {
 		}
 
 		if (ret.size() > 0) {
-			Collections.sort(ret, ComparatorFactory.newSizeComparator());
+			Collections.sort(ret, ComparatorFactory.newCacheSizeComparator());
 		}
 
 		return ret;

@@ -14,7 +14,7 @@ import com.gn.cleanmasterbase.IdRes;
 import com.gn.cleanmasterbase.clean.AppAdsInfo;
 
 /**
- * Flat adapter over fragment.ads. Each row shows an icon, the label and the number of ad SDKs
+ * Flat adapter over fragment.adsInfos. Each row shows an icon, the label and the number of ad SDKs
  * found.
  */
 class AdsAdapter extends BaseAdapter {
@@ -36,7 +36,7 @@ class AdsAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return fragment.ads.size();
+		return fragment.adsInfos.size();
 	}
 
 	@Override
@@ -70,12 +70,12 @@ class AdsAdapter extends BaseAdapter {
 			holder = (AdsHolder) convertView.getTag();
 		}
 
-		AppAdsInfo ads = fragment.ads.get(position);
+		AppAdsInfo ads = fragment.adsInfos.get(position);
 
 		// With no icon loader, every row falls back to the generic apk icon.
-		if (fragment.iconLoader != null) {
-			holder.icon.setImageDrawable(fragment.iconLoader
-					.getIcon(ads.packageName));
+		if (fragment.scanner != null) {
+			holder.icon.setImageDrawable(fragment.scanner
+					.loadIcon(ads.packageName));
 		} else {
 			holder.icon.setImageResource(R.drawable.storage_file_apk);
 		}

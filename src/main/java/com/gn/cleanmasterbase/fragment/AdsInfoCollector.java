@@ -22,9 +22,9 @@ class AdsInfoCollector implements AdsInfoCallback
 		// reports a new count and total.
 		if(adsInfo.adSdks.size() != 0)
 		{
-			owner.fragment.items.add(adsInfo);
-			Collections.sort(owner.fragment.items, ComparatorFactory.newAdsCountComparator());
-			owner.fragment.onDataLoaded(owner.fragment.items.size(), owner.fragment.getTotalSize());
+			owner.fragment.adsInfos.add(adsInfo);
+			Collections.sort(owner.fragment.adsInfos, ComparatorFactory.newAdsCountComparator());
+			owner.fragment.refreshCounts(owner.fragment.adsInfos.size(), owner.fragment.totalAdCount());
 		}
 	}
 }

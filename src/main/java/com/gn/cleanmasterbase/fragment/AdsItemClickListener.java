@@ -15,6 +15,6 @@ class AdsItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Only the list position is passed on; the row view and id are not used.
-		fragment.iconLoader.openItem(position, fragment);
+		fragment.scanner.showAppDetails(position, fragment);
 	}
 }

@@ -26,7 +26,7 @@ class AdsScanListener implements ScanProgressListener {
 	@Override
 	public void onTotal(int total) {
 		// set progressBar max
-		fragment.progressBar.setMax(total);
+		fragment.headerProgress.setMax(total);
 	}
 
 	@Override
@@ -34,12 +34,12 @@ class AdsScanListener implements ScanProgressListener {
 
 		// A detached fragment has no views to update, so scanning stops and nothing is drawn.
 		if (!fragment.isAdded()) {
-			fragment.iconLoader.stop();
+			fragment.scanner.cancelScan();
 			return;
 		}
 
 		// update progressBar
-		fragment.progressBar.setProgress(current);
+		fragment.headerProgress.setProgress(current);
 
 		// update headers
 		fragment.updateHeaders(maxProgress, secondaryProgress);
@@ -48,31 +48,31 @@ class AdsScanListener implements ScanProgressListener {
 	@Override
 	public void onComplete(List apps) {
 		if (!fragment.isAdded()) {
-			fragment.iconLoader.stop();
+			fragment.scanner.cancelScan();
 			return;
 		}
 
 		// The package receiver is registered only once a scan has completed while the fragment is
 		// still attached.
-		fragment.intentFilter = new IntentFilter();
-		fragment.intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
-		fragment.intentFilter.addAction(Intent.ACTION_PACKAGE_INSTALL);
-		fragment.intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+		fragment.filter = new IntentFilter();
+		fragment.filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+		fragment.filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
+		fragment.filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
 		// Package broadcasts carry a package: data URI. Without this scheme the filter would match
 		// none of them.
-		fragment.intentFilter.addDataScheme("package");
-		fragment.getActivity().registerReceiver(fragment.packageReceiver,
-				fragment.intentFilter);
+		fragment.filter.addDataScheme("package");
+		fragment.getActivity().registerReceiver(fragment.receiver,
+				fragment.filter);
 
-		fragment.progressBar.setVisibility(View.GONE);
-		fragment.emptyView.setVisibility(View.GONE);
+		fragment.headerProgress.setVisibility(View.GONE);
+		fragment.loadingProgress.setVisibility(View.GONE);
 
 		// sort
-		Collections.sort(fragment.ads,
+		Collections.sort(fragment.adsInfos,
 				ComparatorFactory.newAdsCountComparator());
 
 		// update headers
-		fragment.refreshView(fragment.ads.size(), fragment.getTotalSize());
+		fragment.refreshCounts(fragment.adsInfos.size(), fragment.totalAdCount());
 
 		ListAnimator.animateListIn(fragment.getActivity(), fragment.listView);
 	}

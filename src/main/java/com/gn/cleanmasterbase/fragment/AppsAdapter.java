@@ -77,10 +77,10 @@ class AppsAdapter extends BaseAdapter {
 		AppSizeEntry entry = fragment.apps.get(position);
 
 		// get icon
-		if (fragment.helper != null) {
+		if (fragment.scanner != null) {
 			// With no helper, every row falls back to the generic apk icon.
-			holder.icon.setImageDrawable(fragment.helper
-					.getIcon(entry.packageName));
+			holder.icon.setImageDrawable(fragment.scanner
+					.loadIcon(entry.packageName));
 		} else {
 			holder.icon.setImageResource(R.drawable.storage_file_apk);
 		}

@@ -14,7 +14,7 @@ class AppsCancelClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Cancel still calls uninstallSelected, then refreshes the button and the list before
 		// closing the dialog.
-		cancelParent.fragment.uninstallSelected();
+		cancelParent.fragment.clearChecked();
 		cancelParent.fragment.updateCleanButton();
 		cancelParent.fragment.adapter.notifyDataSetChanged();
 

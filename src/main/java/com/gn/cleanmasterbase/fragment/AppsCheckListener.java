@@ -22,19 +22,19 @@ class AppsCheckListener implements CompoundButton.OnCheckedChangeListener {
 		entry.selected = isChecked;
 
 		// Keeps the select-all box checked exactly when every entry is selected.
-		if (adapter.fragment.isAllSelected()
-				&& !adapter.fragment.selectAllCheckBox.isChecked()) {
+		if (adapter.fragment.allChecked()
+				&& !adapter.fragment.cleanCheckBox.isChecked()) {
 			// The listener is detached while the box is synced. Otherwise AppsSelectAllListener
 			// would run and overwrite every entry's selected flag.
-			adapter.fragment.selectAllCheckBox.setOnCheckedChangeListener(null);
-			adapter.fragment.selectAllCheckBox.setChecked(true);
-			adapter.fragment.selectAllCheckBox
+			adapter.fragment.cleanCheckBox.setOnCheckedChangeListener(null);
+			adapter.fragment.cleanCheckBox.setChecked(true);
+			adapter.fragment.cleanCheckBox
 					.setOnCheckedChangeListener(adapter.fragment.selectAllListener);
-		} else if (!adapter.fragment.isAllSelected()
-				&& adapter.fragment.selectAllCheckBox.isChecked()) {
-			adapter.fragment.selectAllCheckBox.setOnCheckedChangeListener(null);
-			adapter.fragment.selectAllCheckBox.setChecked(false);
-			adapter.fragment.selectAllCheckBox
+		} else if (!adapter.fragment.allChecked()
+				&& adapter.fragment.cleanCheckBox.isChecked()) {
+			adapter.fragment.cleanCheckBox.setOnCheckedChangeListener(null);
+			adapter.fragment.cleanCheckBox.setChecked(false);
+			adapter.fragment.cleanCheckBox
 					.setOnCheckedChangeListener(adapter.fragment.selectAllListener);
 		}
 

@@ -12,13 +12,18 @@ class AppsConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Dismisses the dialog before uninstalling. The receiver was already unregistered when the
-		// uninstall button was pressed.
+		// Dismisses the dialog and drops the package receiver before uninstalling; the last result
+		// registers it again.
 		confirmParent.fragment.confirmDialog.dismiss();
+		try {
+			confirmParent.fragment.getActivity().unregisterReceiver(confirmParent.fragment.receiver);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 
 		// uninstall the apks
-		confirmParent.fragment.helper.uninstall(confirmParent.fragment,
-				confirmParent.fragment.helper.getUninstallIntent(0));
+		confirmParent.fragment.scanner.uninstall(confirmParent.fragment,
+				confirmParent.fragment.scanner.indexOfSelected(0));
 	}
 
 }

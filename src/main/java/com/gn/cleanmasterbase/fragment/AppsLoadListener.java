@@ -22,16 +22,16 @@ class AppsLoadListener implements ListProgressListener {
 
 	@Override
 	public void onTotal(int total) {
-		fragment.progressBar.setMax(total);
+		fragment.headerProgress.setMax(total);
 	}
 
 	@Override
 	public void onProgress(int current, int maxProgress, int secondaryProgress) {
 		if (fragment.isAdded()) {
-			fragment.progressBar.setProgress(current);
+			fragment.headerProgress.setProgress(current);
 			fragment.updateHeaders(maxProgress, secondaryProgress);
 			// Refreshes the helper on every progress step while the fragment is attached.
-			fragment.helper.refresh();
+			fragment.scanner.startLoading();
 		}
 	}
 
@@ -41,22 +41,22 @@ class AppsLoadListener implements ListProgressListener {
 		// buttons stay disabled.
 		if (fragment.isAdded()) {
 			// hide progressbar and enable the button
-			fragment.progressBar.setVisibility(View.GONE);
-			fragment.loadingView.setVisibility(View.GONE);
-			fragment.uninstallButton.setEnabled(true);
-			fragment.selectAllCheckBox.setEnabled(true);
+			fragment.headerProgress.setVisibility(View.GONE);
+			fragment.loadingProgress.setVisibility(View.GONE);
+			fragment.cleanButton.setEnabled(true);
+			fragment.cleanCheckBox.setEnabled(true);
 
 			// register package monitor
 			fragment.getActivity().registerReceiver(fragment.receiver,
-					fragment.intentFilter);
+					fragment.filter);
 
 			// sort
 			Collections.sort(fragment.apps,
 					ComparatorFactory.newNameComparator(true));
 
 			// update header
-			fragment.refreshView(fragment.apps.size(),
-					fragment.getTotalSize());
+			fragment.refreshCounts(fragment.apps.size(),
+					fragment.totalSize());
 
 			// animate list
 			ListAnimator.animateListIn(fragment.getActivity(),

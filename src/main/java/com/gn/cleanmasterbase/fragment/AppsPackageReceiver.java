@@ -28,7 +28,7 @@ class AppsPackageReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals(Intent.ACTION_PACKAGE_INSTALL)
 				|| intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
 			// The new app is added later, by AppsScanListener, once its size has loaded.
-			fragment.helper.loadAppInfo(packageName, new AppsScanListener(this));
+			fragment.scanner.loadSize(packageName, new AppsScanListener(this));
 		} else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
 			// Removing during a for-each only works because the loop breaks right away. Going on
 			// to the next step would throw ConcurrentModificationException.
@@ -46,7 +46,7 @@ class AppsPackageReceiver extends BroadcastReceiver {
 			}
 
 			// update title and sub-title
-			fragment.refreshView(fragment.apps.size(), fragment.getTotalSize());
+			fragment.refreshCounts(fragment.apps.size(), fragment.totalSize());
 		}
 	}
 }

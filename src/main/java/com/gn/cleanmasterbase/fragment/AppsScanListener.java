@@ -22,24 +22,24 @@ class AppsScanListener implements SizeCallback {
 		listener.fragment.apps.add(entry);
 
 		// sort
-		if (listener.fragment.sortOrder == 0) {
+		if (listener.fragment.sortIndex == 0) {
 			// The stored direction is passed unchanged, while AppsSortItemClickListener passes its
 			// negation. With a sortOrder outside 0 to 2, the new entry stays at the end.
 			Collections.sort(listener.fragment.apps,
 					ComparatorFactory.newNameComparator(ComparatorFactory
 							.isNameOrder()));
-		} else if (listener.fragment.sortOrder == 1) {
+		} else if (listener.fragment.sortIndex == 1) {
 			Collections.sort(listener.fragment.apps,
 					ComparatorFactory.newTimeComparator(ComparatorFactory
 							.isTimeOrder()));
-		} else if (listener.fragment.sortOrder == 2) {
+		} else if (listener.fragment.sortIndex == 2) {
 			Collections.sort(listener.fragment.apps,
 					ComparatorFactory.newSizeComparator(ComparatorFactory
 							.isSizeOrder()));
 		}
 
 		// update header
-		listener.fragment.refreshView(listener.fragment.apps.size(),
-				listener.fragment.getTotalSize());
+		listener.fragment.refreshCounts(listener.fragment.apps.size(),
+				listener.fragment.totalSize());
 	}
 }

@@ -21,14 +21,14 @@ class AppsSortItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// a new sort order clears the select-all box
-		if (fragment.sortOrder != position) {
-			fragment.sortOrder = position;
+		if (fragment.sortIndex != position) {
+			fragment.sortIndex = position;
 			// Unchecking fires AppsSelectAllListener, which clears every entry's selection if the
 			// box was checked.
-			fragment.selectAllCheckBox.setChecked(false);
+			fragment.cleanCheckBox.setChecked(false);
 		}
-		fragment.sortAdapter.setSelectedIndex(position);
-		fragment.sortAdapter.notifyDataSetChanged();
+		fragment.dropMenuAdapter.setSelectedIndex(position);
+		fragment.dropMenuAdapter.notifyDataSetChanged();
 
 		// hide drop down first
 		AppsActivity.dropdownMenu.dismiss();

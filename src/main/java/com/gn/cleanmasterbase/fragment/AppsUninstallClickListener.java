@@ -16,17 +16,8 @@ class AppsUninstallClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Three or more selected apps need a confirmation dialog. One or two are uninstalled at
 		// once, and none does nothing.
-		if (fragment.countSelected() >= 3) {
-			try {
-				// unregisterReceiver throws if the receiver is not registered. Catching it here
-				// means the dialog is still shown.
-				fragment.getActivity().unregisterReceiver(fragment.receiver); // try
-																	// unregister
-																	// receiver
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-
+		if (fragment.countChecked() >= 3) {
+			// The package receiver stays registered until Confirm (AppsConfirmClickListener).
 			// we need a warning dialog, make it
 			fragment.confirmDialog
 					.setTitle(fragment
@@ -35,7 +26,7 @@ class AppsUninstallClickListener implements View.OnClickListener {
 			// With 4 selected, the message reads content_1 + "4" + content_2.
 			fragment.confirmDialog.setMessage(fragment
 					.getString(StringResourceIds.apps_warning_content_1)
-					+ fragment.countSelected()
+					+ fragment.countChecked()
 					+ fragment.getString(StringResourceIds.apps_warning_content_2));
 			fragment.confirmDialog
 					.setButtons(fragment
@@ -44,7 +35,7 @@ class AppsUninstallClickListener implements View.OnClickListener {
 							fragment.getString(StringResourceIds.dialog_cancel),
 							new AppsCancelClickListener(this));
 			fragment.confirmDialog.show();
-		} else if (fragment.countSelected() > 0) {
+		} else if (fragment.countChecked() > 0) {
 			try {
 				fragment.getActivity().unregisterReceiver(fragment.receiver); // try
 																	// unregister
@@ -54,8 +45,8 @@ class AppsUninstallClickListener implements View.OnClickListener {
 			}
 
 			// uninstall the apks
-			fragment.helper.uninstall(fragment, fragment.helper
-					.getUninstallIntent(0));
+			fragment.scanner.uninstall(fragment, fragment.scanner
+					.indexOfSelected(0));
 		}
 	}
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * Shows apps found by AppAdsScanner with app and ad counts in the headers.
  */
 public class FragmentAds extends FragmentClean {
-	List adsInfos;
+	List<AppAdsInfo> adsInfos;
 	private AdsAdapter adapter;
 	AppAdsScanner scanner;
 	ListView listView;
@@ -35,6 +35,7 @@ public class FragmentAds extends FragmentClean {
 	BroadcastReceiver receiver = new PackageChangeReceiver(this);
 	IntentFilter filter;
 	ProgressBar loadingProgress, headerProgress;
+	List<String> ignoreList = new ArrayList<String>();
 
 	/**
 	 * Sums ad SDKs over all scanned apps. An empty list gives 0.

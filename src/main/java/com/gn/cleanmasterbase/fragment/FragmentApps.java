@@ -44,7 +44,7 @@ public class FragmentApps extends FragmentClean {
 	Button cleanButton;
 	ListView listView;
 	AppUninstallManager scanner;
-	List apps;
+	List<AppSizeEntry> apps;
 	AppsAdapter adapter;
 	com.gn.cleanmasterbase.ui.ConfirmDialog confirmDialog;
 	private TextView headerLeft, headerRight;

@@ -39,7 +39,7 @@ public class FragmentMove extends FragmentClean {
 	ProgressBar headerProgress;
 	ProgressBar loadingProgress;
 	InstalledAppsScanner cleaner;
-	List items;
+	List<AppSizeEntry> items;
 	private MoveListAdapter adapter;
 	BroadcastReceiver packageReceiver = new MovePackageReceiver(this);
 	IntentFilter intentFilter;

@@ -15,6 +15,6 @@ class MoveItemClickListener implements AdapterView.OnItemClickListener {
         Object entry = adapterView.getItemAtPosition(i);
         // Passes the entry's index in items rather than the adapter position; indexOf gives -1 if
         // the entry is not in items.
-        fragment.cleaner.showAppDetails(fragment.items.indexOf(entry), fragment);
+        fragment.cleaner.openAppDetails(fragment.items.indexOf(entry), fragment);
     }
 }

@@ -73,7 +73,7 @@ class MoveListAdapter extends BaseAdapter {
 		AppSizeEntry entry = (AppSizeEntry) moveFragment.items.get(position);
 		// Without a cleaner, every row shows the generic APK icon instead of the app's own.
 		if (moveFragment.cleaner != null) {
-			holder.icon.setImageDrawable(moveFragment.cleaner.getAppIcon(entry.packageName));
+			holder.icon.setImageDrawable(moveFragment.cleaner.loadIcon(entry.packageName));
 		}
 		else {
 			holder.icon.setImageResource(R.drawable.storage_file_apk);

@@ -30,7 +30,7 @@ class MovePackageReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_INSTALL) ||
                 intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
             // When new app is added, we need to show it on the list
-            fragment.cleaner.loadAppInfo(packageName, new MovePackageLoadCallback(this));
+            fragment.cleaner.loadAppSize(packageName, new MovePackageLoadCallback(this));
         } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
             // When a app is removed, remove it from the move list
             for (AppSizeEntry entry : fragment.items) {

@@ -35,11 +35,11 @@ class PackageChangeReceiver extends BroadcastReceiver{
             adsScanner.scanPackage(packageName);
         } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
             // When a app is removed, remove it from the ads list
-            for (AppAdsInfo info : fragment.items) {
+            for (AppAdsInfo info : fragment.adsInfos) {
                 // Packages on the ignore list stay in items.
                 if (info.packageName.equals(packageName) && !fragment.ignoreList.contains(info.packageName)) {
-                    fragment.items.remove(info);
-                    fragment.refreshView(fragment.items.size(), fragment.getTotalSize());
+                    fragment.adsInfos.remove(info);
+                    fragment.refreshCounts(fragment.adsInfos.size(), fragment.totalAdCount());
                     // Leaving the loop right after remove avoids a ConcurrentModificationException
                     // from the for-each iterator, so at most one entry is removed.
                     break;

@@ -9,7 +9,7 @@ public class GroupedTimeComparator implements Comparator<AppSizeEntry> {
 	}
 
 	/**
-	 * Two-level order: pickedForSie entries come first, then each group is sorted by size, larger
+	 * Two-level order: flagged entries come first, then each group is sorted by size, larger
 	 * first. Example: flagged 5, unflagged 9 and flagged 3 sort as 5, 3, 9.
 	 */
 	@Override
@@ -17,7 +17,7 @@ public class GroupedTimeComparator implements Comparator<AppSizeEntry> {
 		int result = 0;
 		long lhsAccessTime = a.size;
 		long rhsAccessTime = b.size;
-		if (a.pickedForSie && b.pickedForSie) {
+		if (a.flagged && b.flagged) {
 			// Both flagged: larger value first.
 			if (lhsAccessTime < rhsAccessTime) {
 				result = 1;
@@ -26,7 +26,7 @@ public class GroupedTimeComparator implements Comparator<AppSizeEntry> {
 			} else {
 				result = 0;
 			}
-		} else if (!a.pickedForSie && !b.pickedForSie) {
+		} else if (!a.flagged && !b.flagged) {
 			// Neither flagged: larger value first.
 			if (lhsAccessTime < rhsAccessTime) {
 				result = 1;
@@ -37,7 +37,7 @@ public class GroupedTimeComparator implements Comparator<AppSizeEntry> {
 			}
 		} else {
 			// Flagged entries come before unflagged ones.
-			if (a.pickedForSie && !b.pickedForSie) {
+			if (a.flagged && !b.flagged) {
 				result = -1;
 			} else {
 				result = 1;

@@ -17,10 +17,10 @@ public class SizeOrderComparator implements Comparator<AppSizeEntry> {
 	@Override
 	public int compare(AppSizeEntry a, AppSizeEntry b) {
 		int result = 0;
-		// Compares lastModified, not size. When the flag is set the larger value leads, and when
-		// cleared the smaller does.
-		long lhsSizeMs = a.lastModified;
-		long rhsSizeMs = b.lastModified;
+		// Compares size. When the flag is set the larger value leads, and when cleared the smaller
+		// does.
+		long lhsSizeMs = a.size;
+		long rhsSizeMs = b.size;
 
 		// A set flag puts the larger value first.
 		if (lhsSizeMs < rhsSizeMs) {

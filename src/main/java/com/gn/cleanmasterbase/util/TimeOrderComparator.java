@@ -14,10 +14,10 @@ public class TimeOrderComparator implements Comparator<AppSizeEntry> {
 	@Override
 	public int compare(AppSizeEntry a, AppSizeEntry b) {
 		int result = 0;
-		// Compares the size field. When the shared static flag is set larger sizes come first, and
-		// when cleared smaller sizes do.
-		long lhsSize = a.size;
-		long rhsSize = b.size;
+		// Compares the lastModified field. When the shared static flag is set newer times come
+		// first, and when cleared older times do.
+		long lhsSize = a.lastModified;
+		long rhsSize = b.lastModified;
 
 		// A set flag puts the larger value first.
 		if (lhsSize < rhsSize) {
