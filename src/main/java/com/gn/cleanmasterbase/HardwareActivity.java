@@ -1,7 +1,6 @@
 package com.gn.cleanmasterbase;
 
 import android.content.Context;
-import android.hardware.Sensor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.ActionBar;
@@ -17,6 +16,7 @@ import com.gn.cleanmasterbase.ui.HardwareListView;
 import com.gn.cleanmasterbase.ui.HardwareListViewWithCheck;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -30,10 +30,10 @@ public class HardwareActivity extends ActionBarActivity {
 
     TelephonyManager telephonyManager;
 
-    List<String> systemItems=new ArrayList<String>(), cpuItems=new ArrayList<String>(), memoryItems=new ArrayList<String>(),
-    screenItems=new ArrayList<String>(), batteryItems=new ArrayList<String>(), radioItems=new ArrayList<String>(), wirelessItems=new ArrayList<String>();
+    List<HashMap<String, String>> systemItems=new ArrayList<HashMap<String, String>>(), cpuItems=new ArrayList<HashMap<String, String>>(), memoryItems=new ArrayList<HashMap<String, String>>(),
+    screenItems=new ArrayList<HashMap<String, String>>(), batteryItems=new ArrayList<HashMap<String, String>>(), radioItems=new ArrayList<HashMap<String, String>>(), wirelessItems=new ArrayList<HashMap<String, String>>();
 
-    List<Sensor> sensorItems=new ArrayList<Sensor>();
+    List<HashMap<String, String>> sensorItems=new ArrayList<HashMap<String, String>>();
 
     /**
      * Created with the object, so it already exists before onCreate starts the loader thread.

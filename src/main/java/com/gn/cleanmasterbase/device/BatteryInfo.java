@@ -49,7 +49,7 @@ public class BatteryInfo {
 	 */
 	final String getBatteryTime() {
 		try {
-			byte[] statistics = this.batteryService.getStatistics();
+			byte[] statistics = (byte[]) IBatteryStats.class.getMethod("getStatistics").invoke(this.batteryService);
 			Parcel parcel = Parcel.obtain();
 			parcel.unmarshall(statistics, 0, statistics.length);
 			parcel.setDataPosition(0);

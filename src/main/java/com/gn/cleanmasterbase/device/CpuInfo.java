@@ -74,7 +74,7 @@ public class CpuInfo {
 			long ioIrq = Long.parseLong(fields[5])
 					+ Long.parseLong(fields[6])
 					+ Long.parseLong(fields[7]);
-			long active = user + system + this.lastIoIrq;
+			long active = user + system + ioIrq;
 			long total = active + idle;
 			long totalDelta = total - this.lastTotal;
 			// Percentage of non-idle time since the last call. For example, active +30 over total

@@ -13,9 +13,9 @@ import java.util.Map;
  * cellInfo.items, then messages cellInfo.handler.
  */
 class SignalStrengthListener extends PhoneStateListener {
-    final CellInfo cellInfo;
+    final NetworkInfo cellInfo;
 
-    SignalStrengthListener(CellInfo cellInfo) {
+    SignalStrengthListener(NetworkInfo cellInfo) {
        this.cellInfo = cellInfo;
     }
     

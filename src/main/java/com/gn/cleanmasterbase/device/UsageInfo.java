@@ -3,7 +3,7 @@ package com.gn.cleanmasterbase.device;
 import android.content.Context;
 
 import com.gn.cleanmasterbase.R;
-import com.gn.cleanmasterbase.clean.StorageScanner;
+import com.gn.cleanmasterbase.clean.StorageAnalyzer;
 
 import java.io.RandomAccessFile;
 import java.util.HashMap;
@@ -11,12 +11,12 @@ import java.util.List;
 
 public class UsageInfo {
 	private List items;
-	// 读取储存信息的类（StorageScanner）
-	private StorageScanner memoryStats;
+	// 读取储存信息的类（StorageAnalyzer）
+	private StorageAnalyzer memoryStats;
 
 	public UsageInfo(Context context, List items) {
 		this.items = items;
-		this.memoryStats = new StorageScanner(context);
+		this.memoryStats = new StorageAnalyzer(context);
 	}
 
 	/**
@@ -27,7 +27,7 @@ public class UsageInfo {
 		try {
 			RandomAccessFile memInfoRAF = new RandomAccessFile(
 					"/proc/meminfo", "r");
-			str = StorageScanner
+			str = StorageAnalyzer
 					.formatSize(1024L * Integer.parseInt(memInfoRAF
 							.readLine().split("[ ]+")[1]));
 		} catch (Exception e) {
@@ -44,20 +44,20 @@ public class UsageInfo {
 		this.memoryStats.refreshDataStats();
 		this.memoryStats.refreshExternalStats();
 		this.memoryStats.refreshSdStats();
-		String appMem = StorageScanner.formatSize(this.memoryStats
+		String appMem = StorageAnalyzer.formatSize(this.memoryStats
 				.getDataTotal());
 		String nandMem;
 		// A zero total means the storage is absent and shows storage_promt_2 instead of a size.
 		if (this.memoryStats.getExtTotal() == 0L)
 			nandMem = context.getString(R.string.storage_promt_2);
 		else
-			nandMem = StorageScanner.formatSize(this.memoryStats
+			nandMem = StorageAnalyzer.formatSize(this.memoryStats
 					.getExtTotal());
 		String sdMem;
 		if (this.memoryStats.getSdTotal() == 0L)
 			sdMem = context.getString(R.string.storage_promt_2);
 		else
-			sdMem = StorageScanner.formatSize(this.memoryStats
+			sdMem = StorageAnalyzer.formatSize(this.memoryStats
 					.getSdTotal());
 		String[] array1 = {
 				context.getString(R.string.usage_running_memory),

@@ -33,7 +33,7 @@ public class HardwareListView extends LinearLayout {
 	 * Rows are appended without clearing, so a second call adds a second header and item set. ips
 	 * must hold at least one entry; an empty list throws IndexOutOfBoundsException.
 	 */
-	public void populate(List<HashMap<String, String>> ips, String titel) {
+	public void setItems(List<HashMap<String, String>> ips, String titel) {
 		
 		LayoutParams layoutP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		LayoutParams lineP = new LayoutParams(LayoutParams.MATCH_PARENT, 1);

@@ -35,7 +35,7 @@ public class HardwareListViewWithCheck extends LinearLayout {
 	 * Rows are appended without clearing. ips must be non-empty, and every entry needs a "value"
 	 * key, or equals throws NullPointerException.
 	 */
-	public void populate(List<HashMap<String, String>> ips, String title) {
+	public void setItems(List<HashMap<String, String>> ips, String title) {
 		
 		LayoutParams layoutP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		LayoutParams lineP = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
