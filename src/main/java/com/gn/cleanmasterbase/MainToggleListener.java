@@ -20,7 +20,7 @@ class MainToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Each click flips the drawer to the opposite of its current state.
-		if(this.activity.drawer.isOpen()) this.activity.drawer.close();
+		if(this.activity.drawer.isOpened()) this.activity.drawer.close();
 		else this.activity.drawer.open();
 	}
 	

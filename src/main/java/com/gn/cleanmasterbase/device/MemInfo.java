@@ -16,20 +16,24 @@ public class MemInfo {
 		try {
 			RandomAccessFile memInfoFile = new RandomAccessFile(
 					"/proc/meminfo", "r");
-			String memTotalStr = memInfoFile.readLine();
-			String memFreeStr = memInfoFile.readLine();
-			String buffersStr = memInfoFile.readLine();
-			String cachedStr = memInfoFile.readLine();
-			String[] memTotalArray = memTotalStr.split("[ ]+");
-			String[] memFreeArray = memFreeStr.split("[ ]+");
-			String[] buffersArray = buffersStr.split("[ ]+");
-			String[] cachedArray = cachedStr.split("[ ]+");
-			// kB to bytes: 2048000 kB becomes 2,097,152,000. On failure, the fields keep earlier
-			// values, which are 0 before any successful read.
-			this.totalMem = 1024L * Integer.parseInt(memTotalArray[1]);
-			this.freeMem = 1024L * Integer.parseInt(memFreeArray[1]);
-			this.buffers = 1024L * Integer.parseInt(buffersArray[1]);
-			this.cached = 1024L * Integer.parseInt(cachedArray[1]);
+			// The fields are found by name: newer kernels put MemAvailable between MemFree and
+			// Buffers.
+			String line;
+			while ((line = memInfoFile.readLine()) != null) {
+				String[] parts = line.split("[ ]+");
+				// kB to bytes: 2048000 kB becomes 2,097,152,000. On failure, the fields keep
+				// earlier values, which are 0 before any successful read.
+				long bytes = 1024L * Long.parseLong(parts[1]);
+				if (parts[0].equals("MemTotal:"))
+					this.totalMem = bytes;
+				else if (parts[0].equals("MemFree:"))
+					this.freeMem = bytes;
+				else if (parts[0].equals("Buffers:"))
+					this.buffers = bytes;
+				else if (parts[0].equals("Cached:"))
+					this.cached = bytes;
+			}
+			memInfoFile.close();
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
