@@ -37,7 +37,7 @@ class AdsDetailsLoader implements Runnable {
             statsObserver.activity.detailItems.add(item);
         }
         
-        statsObserver.activity.detailList.populate(statsObserver.activity.detailItems, statsObserver.activity.getString(StringResourceIds.ads_title_detail));
+        statsObserver.activity.detailList.setItems(statsObserver.activity.detailItems, statsObserver.activity.getString(StringResourceIds.ads_title_detail));
         
         // The cast assumes adNetworks is an ArrayList of String; any other list type throws
         // ClassCastException.
@@ -61,8 +61,8 @@ class AdsDetailsLoader implements Runnable {
         
         // The networks list is always set, even when empty. The permissions list is set only when
         // it has rows.
-        statsObserver.activity.adsList.populate(statsObserver.activity.adsItems, statsObserver.activity.getString(StringResourceIds.ads_title_networks));
+        statsObserver.activity.adsList.setItems(statsObserver.activity.adsItems, statsObserver.activity.getString(StringResourceIds.ads_title_networks));
         if (statsObserver.activity.permissionItems.size() > 0)
-            statsObserver.activity.permissionsList.populate(statsObserver.activity.permissionItems, statsObserver.activity.getString(StringResourceIds.ads_title_privilege));
+            statsObserver.activity.permissionsList.setItems(statsObserver.activity.permissionItems, statsObserver.activity.getString(StringResourceIds.ads_title_privilege));
     }
 }
