@@ -128,6 +128,9 @@ public class MainActivityTest {
 		assertEquals("[" + str(R.string.usage_app_memory) + ", 75%, 1000KB | 3.91MB]",
 				texts(app, new ArrayList<String>()).toString());
 		assertEquals(75, ((ProgressBar) app.getChildAt(1)).getProgress());
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 500);
+		ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+		assertEquals("50%", texts(app, new ArrayList<String>()).get(1));
 		assertEquals(str(R.string.usage_internal_memory),
 				texts(a.findViewById(R.id.usage_internal), new ArrayList<String>()).get(0));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.usage_internal).getVisibility());
