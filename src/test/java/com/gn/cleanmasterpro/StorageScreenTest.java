@@ -239,6 +239,7 @@ public class StorageScreenTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         View page = open(FragmentStorageInternal.class);
         ExpandableListView list = page.findViewById(R.id.storage_list);
+        long emptyLength = new File(root, "empty").length();
         tap(list, "big.mkv");
         tap(list, activity.getString(R.string.storage_child_lost));
         page.findViewById(R.id.clean_button).performClick();
@@ -248,7 +249,7 @@ public class StorageScreenTest {
         assertFalse(big.exists());
         assertFalse(new File(root, "LOST.DIR").exists());
         assertTrue(new File(root, "DCIM/.thumbnails/t1").exists());
-        long freed = (11 << 20) + 300 + new File(root, "DCIM").length();
+        long freed = (11 << 20) + 300 + emptyLength;
         assertEquals(com.gn.cleanmasterbase.clean.StorageAnalyzer.formatSize(freed)
                 + activity.getString(R.string.storage_free), ShadowToast.getTextOfLatestToast());
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.layout_dialog_content)
