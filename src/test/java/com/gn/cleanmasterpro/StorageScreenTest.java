@@ -178,6 +178,11 @@ public class StorageScreenTest {
         // No card is mounted at the default SD paths.
         page = open(FragmentStorageSd.class);
         assertEquals(activity.getString(R.string.storage_promt_2), text(page, R.id.storage_clean_prompt));
+
+        View bar = activity.getSupportActionBar().getCustomView();
+        assertEquals(activity.getString(R.string.btn_grid_sd), text(bar, R.id.custom_actionbar_title));
+        bar.findViewById(R.id.custom_actionbar_leftbutton).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
