@@ -1,0 +1,181 @@
+package com.gn.cleanmasterpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.gn.cleanmasterbase.CheckRamService;
+import com.gn.cleanmasterbase.ReceiverLongTimeCheck;
+import com.gn.cleanmasterbase.ReceiverRamUsageCheck;
+import com.gn.cleanmasterbase.device.MemInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The notification and alarm preferences, the alarm chain they start and the boot receiver. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SettingsAlarmsTest.ShadowMemInfo.class, instrumentedPackages = "com.gn.cleanmasterbase.device")
+public class SettingsAlarmsTest {
+
+    /** Stands for /proc/meminfo: the free and total bytes the test gives. */
+    @Implements(MemInfo.class)
+    public static class ShadowMemInfo {
+        static long free;
+        static long total;
+
+        @Implementation
+        public void readMeminfo() {
+        }
+
+        @Implementation
+        public long getAvailableMem() {
+            return free;
+        }
+
+        @Implementation
+        public long getTotalMem() {
+            return total;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private NotificationManager notifications() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName())) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+
+    private static String target(Notification notification) {
+        return shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName();
+    }
+
+    @Test
+    public void keepInNotificationPostsAndCancelsTheQuickLaunch() {
+        ProSettingsActivity activity = SettingsScreenTest.open();
+        SettingsScreenTest.click(activity, "key_keep_in_notification");
+        assertNull(shadowOf(notifications()).getNotification(1001));
+
+        SettingsScreenTest.click(activity, "key_keep_in_notification");
+        Notification notification = shadowOf(notifications()).getNotification(1001);
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals("com.gn.cleanmasterpro.CleanMainActivity", target(notification));
+
+        SettingsScreenTest.click(activity, "key_keep_in_notification");
+        assertNull(shadowOf(notifications()).getNotification(1001));
+    }
+
+    /** Fires alarm 0 and runs the service it starts until the service stops itself. */
+    private void fireRamAlarm(long free, long total) throws InterruptedException {
+        ShadowMemInfo.free = free;
+        ShadowMemInfo.total = total;
+        alarms().fireAlarm(alarmFor(ReceiverRamUsageCheck.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(CheckRamService.class.getName(), started.getComponent().getClassName());
+        CheckRamService service = Robolectric.buildService(CheckRamService.class, started).create().startCommand(0, 1).get();
+        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void lowMemoryCheckRunsEveryTwentySecondsAndWarnsBelowTenPercent() throws Exception {
+        ProSettingsActivity activity = SettingsScreenTest.open();
+        SettingsScreenTest.click(activity, "key_memory_low_notification");
+        assertNull(alarmFor(ReceiverRamUsageCheck.class));
+        SettingsScreenTest.click(activity, "key_memory_low_notification");
+        assertEquals(20 * 1000, alarmFor(ReceiverRamUsageCheck.class).interval);
+
+        fireRamAlarm(99, 1000);
+        Notification warning = shadowOf(notifications()).getNotification(1002);
+        assertEquals("com.gn.cleanmasterpro.CleanMemoryActivity", target(warning));
+
+        fireRamAlarm(100, 1000);
+        assertNull(shadowOf(notifications()).getNotification(1002));
+
+        SettingsScreenTest.click(activity, "key_memory_low_notification");
+        assertNull(alarmFor(ReceiverRamUsageCheck.class));
+    }
+
+    @Test
+    public void notUsedCheckRunsEveryTwoDaysAndClearsBackgroundApps() {
+        ProSettingsActivity activity = SettingsScreenTest.open();
+        SettingsScreenTest.click(activity, "key_not_used");
+        assertNull(alarmFor(ReceiverLongTimeCheck.class));
+        SettingsScreenTest.click(activity, "key_not_used");
+        assertEquals(2L * 24 * 60 * 60 * 1000, alarmFor(ReceiverLongTimeCheck.class).interval);
+
+        ActivityManager.RunningAppProcessInfo visible = new ActivityManager.RunningAppProcessInfo(
+                "com.example.visible", 2, new String[] {"com.example.visible"});
+        visible.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+        ActivityManager.RunningAppProcessInfo idle = new ActivityManager.RunningAppProcessInfo(
+                "com.example.idle", 3, new String[] {"com.example.idle"});
+        idle.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        List<ActivityManager.RunningAppProcessInfo> processes = Arrays.asList(idle, visible);
+        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(activityManager).setProcesses(processes);
+
+        alarms().fireAlarm(alarmFor(ReceiverLongTimeCheck.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.idle", shadowOf(activityManager).getBackgroundPackage());
+
+        SettingsScreenTest.click(activity, "key_not_used");
+        assertNull(alarmFor(ReceiverLongTimeCheck.class));
+    }
+
+    @Test
+    public void bootRestoresTheNotificationAndBothAlarms() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(null, shadowOf(notifications()).getNotification(1001));
+        assertNotEquals(null, alarmFor(ReceiverRamUsageCheck.class));
+        assertNotEquals(null, alarmFor(ReceiverLongTimeCheck.class));
+    }
+
+    @Test
+    public void bootLeavesOutWhatTheKeysTurnedOff() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("key_keep_in_notification", false)
+                .putBoolean("key_memory_low_notification", false)
+                .putBoolean("key_not_used", false).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(notifications()).getNotification(1001));
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
+    }
+}
