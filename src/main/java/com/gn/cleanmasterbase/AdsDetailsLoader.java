@@ -23,9 +23,9 @@ class AdsDetailsLoader implements Runnable {
         };
         
         String[] strDetailValues = new String[] {
-            statsObserver.activity.appInfo.appName,
+            statsObserver.activity.appInfo.label,
             statsObserver.activity.appSize,
-            com.gn.cleanmasterbase.util.TimeFormat.formatInstallTime(statsObserver.activity, statsObserver.activity.appInfo.installTime),
+            com.gn.cleanmasterbase.util.TimeFormat.formatInstallTime(statsObserver.activity, statsObserver.activity.appInfo.lastModified),
         };
         
         for (int i = 0; i < strDetailValues.length; i ++) {
@@ -41,7 +41,7 @@ class AdsDetailsLoader implements Runnable {
         
         // The cast assumes adNetworks is an ArrayList of String; any other list type throws
         // ClassCastException.
-        for (String strAds : (ArrayList<String>) statsObserver.activity.appInfo.adNetworks) {
+        for (String strAds : (ArrayList<String>) statsObserver.activity.appInfo.adSdks) {
             HashMap<String, String> item = new HashMap<String, String>();
             
             item.put("name", strAds);
