@@ -7,19 +7,25 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.preference.PreferenceManager;
 
+import com.gn.cleanmasterbase.b.WhitelistDatabase;
+
 import java.util.List;
 
 /**
  * Alarm 1 (every two days, while key_not_used is on): clears the apps that are not in use, that is
  * it kills the background processes of every running app in the background. Like the memory scan it
- * leaves out this app, and system apps when key_system_app is off. Shows nothing.
+ * leaves out this app, the whitelist, and system apps when key_system_app is off. Shows nothing.
  */
 public class ReceiverLongTimeCheck extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		boolean includeSystem = PreferenceManager.getDefaultSharedPreferences(context)
-				.getBoolean(context.getString(StringResourceIds.key_system_app), true);
+				.getBoolean(context.getString(R.string.key_system_app), true);
+		WhitelistDatabase whitelist = new WhitelistDatabase(context);
+		whitelist.open();
+		List kept = whitelist.getPackages();
+		whitelist.close();
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
 		if (processes == null) {
@@ -30,7 +36,8 @@ public class ReceiverLongTimeCheck extends BroadcastReceiver {
 				continue;
 			}
 			for (String packageName : process.pkgList) {
-				if (!packageName.equals(context.getPackageName()) && (includeSystem || !isSystemApp(context, packageName))) {
+				if (!packageName.equals(context.getPackageName()) && !kept.contains(packageName)
+						&& (includeSystem || !isSystemApp(context, packageName))) {
 					activityManager.killBackgroundProcesses(packageName);
 				}
 			}

@@ -13,12 +13,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.gn.cleanmasterbase.CheckRamService;
 import com.gn.cleanmasterbase.ReceiverLongTimeCheck;
 import com.gn.cleanmasterbase.ReceiverRamUsageCheck;
+import com.gn.cleanmasterbase.b.WhitelistDatabase;
 import com.gn.cleanmasterbase.device.MemInfo;
 
 import org.junit.Test;
@@ -32,7 +35,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** The notification and alarm preferences, the alarm chain they start and the boot receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +134,22 @@ public class SettingsAlarmsTest {
         assertNull(alarmFor(ReceiverRamUsageCheck.class));
     }
 
+    private static ActivityManager.RunningAppProcessInfo process(String packageName, int importance) {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(
+                packageName, 2, new String[] {packageName});
+        info.importance = importance;
+        return info;
+    }
+
+    private void install(String packageName, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.flags = flags;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
     @Test
     public void notUsedCheckRunsEveryTwoDaysAndClearsBackgroundApps() {
         ProSettingsActivity activity = SettingsScreenTest.open();
@@ -140,15 +158,22 @@ public class SettingsAlarmsTest {
         SettingsScreenTest.click(activity, "key_not_used");
         assertEquals(2L * 24 * 60 * 60 * 1000, alarmFor(ReceiverLongTimeCheck.class).interval);
 
-        ActivityManager.RunningAppProcessInfo visible = new ActivityManager.RunningAppProcessInfo(
-                "com.example.visible", 2, new String[] {"com.example.visible"});
-        visible.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
-        ActivityManager.RunningAppProcessInfo idle = new ActivityManager.RunningAppProcessInfo(
-                "com.example.idle", 3, new String[] {"com.example.idle"});
-        idle.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        List<ActivityManager.RunningAppProcessInfo> processes = Arrays.asList(idle, visible);
+        // System apps off; the only app to clear is com.example.idle, listed first, so any other
+        // kill would be the last one recorded.
+        SettingsScreenTest.click(activity, "key_system_app");
+        install("com.example.idle", 0);
+        install("com.example.kept", 0);
+        install("com.example.system", ApplicationInfo.FLAG_SYSTEM);
+        WhitelistDatabase whitelist = new WhitelistDatabase(app);
+        whitelist.open();
+        whitelist.addPackage("com.example.kept");
+        whitelist.close();
+        int cached = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(activityManager).setProcesses(processes);
+        shadowOf(activityManager).setProcesses(Arrays.asList(process("com.example.idle", cached),
+                process("com.example.system", cached), process("com.example.kept", cached),
+                process(app.getPackageName(), cached),
+                process("com.example.visible", ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE)));
 
         alarms().fireAlarm(alarmFor(ReceiverLongTimeCheck.class));
         shadowOf(Looper.getMainLooper()).idle();
