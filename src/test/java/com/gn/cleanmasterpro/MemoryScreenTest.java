@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -94,8 +95,8 @@ public class MemoryScreenTest {
 		return text(list.getAdapter().getView(pos, null, list), id);
 	}
 
-	static void click(Dialog dialog, int id) {
-		dialog.findViewById(id).performClick();
+	static void click(View view) {
+		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -138,5 +139,110 @@ public class MemoryScreenTest {
 		assertEquals(0, list.getCount());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.cache_clean_nocache).getVisibility());
 		assertEquals("29.3KB of cache freed", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Big and Small run, System UI is protected, Kept is whitelisted, Idle runs nothing. */
+	Activity openMemoryTab(String... whitelisted) throws Exception {
+		install("com.example.small", "Small", 0);
+		install("com.example.big", "Big", 0);
+		install("com.android.systemui", "System UI", 0);
+		install("com.example.kept", "Kept", 0);
+		install("com.example.idle", "Idle", 0);
+		running(ShadowProcessMemory.process(1, 10001, 3000, context.getPackageName()),
+				ShadowProcessMemory.process(101, 10051, 2000, "com.example.big"),
+				ShadowProcessMemory.process(102, 10050, 1000, "com.example.small"),
+				ShadowProcessMemory.process(103, 10052, 9000, "com.android.systemui"),
+				ShadowProcessMemory.process(104, 10053, 9000, "com.example.kept"));
+		WhitelistDatabase db = new WhitelistDatabase(context);
+		db.open();
+		for (String pkg : whitelisted) {
+			db.addPackage(pkg);
+		}
+		db.close();
+		Activity activity = Robolectric.buildActivity(CleanMemoryActivity.class).setup().get();
+		TabHost tabs = (TabHost) activity.findViewById(android.R.id.tabhost);
+		tabs.setCurrentTab(1);
+		final ListView list = (ListView) activity.findViewById(R.id.process_list);
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getVisibility() == View.VISIBLE;
+			}
+		});
+		return activity;
+	}
+
+	static ArrayList<String> whitelist(Context context) {
+		WhitelistDatabase db = new WhitelistDatabase(context);
+		db.open();
+		ArrayList<String> packages = db.getPackages();
+		db.close();
+		return packages;
+	}
+
+	@Test
+	public void memoryTabListsRunningAppsSelectsAndReleases() throws Exception {
+		Activity activity = openMemoryTab("com.example.kept");
+		final ListView list = (ListView) activity.findViewById(R.id.process_list);
+		View page = page(list);
+		assertEquals(2, list.getCount());
+		assertEquals("Big", label(list, 0, R.id.list_item_primary_memory));
+		assertEquals("2.49MB", label(list, 0, R.id.list_item_secondary_memory));
+		assertEquals("Small", label(list, 1, R.id.list_item_primary_memory));
+		assertEquals("Apps: 2", text(page, R.id.list_header_left));
+		assertEquals("Total: 4MB", text(page, R.id.list_header_right));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.custom_actionbar_rightbutton).getVisibility());
+
+		Button clean = (Button) page.findViewById(R.id.clean_button);
+		CheckBox all = (CheckBox) page.findViewById(R.id.clean_checkbox);
+		click(list.getChildAt(0).findViewById(R.id.list_item_checkbox_memory));
+		assertEquals("Memory button(1)", clean.getText().toString());
+		click(all);
+		assertEquals("Memory button(2)", clean.getText().toString());
+		click(all);
+		assertEquals("Memory button", clean.getText().toString());
+		click(list.getChildAt(0).findViewById(R.id.list_item_checkbox_memory));
+
+		clean.performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals(View.GONE, dialog.findViewById(R.id.layout_dialog_yes).getVisibility());
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getCount() == 1;
+			}
+		});
+		assertEquals("Small", label(list, 0, R.id.list_item_primary_memory));
+		assertEquals("2.49MB of memory freed", ShadowToast.getTextOfLatestToast());
+		assertFalse(dialog.isShowing());
+		assertTrue(clean.isEnabled());
+		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		assertEquals("com.example.big", shadowOf(am).getBackgroundPackage());
+	}
+
+	@Test
+	public void longPressWhitelistsTheAppAndLaterScansSkipIt() throws Exception {
+		Activity activity = openMemoryTab();
+		ListView list = (ListView) activity.findViewById(R.id.process_list);
+		assertEquals(3, list.getCount());
+		assertEquals("Kept", label(list, 0, R.id.list_item_primary_memory));
+		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("Add Kept to the white list?", text(dialog.getWindow().getDecorView(), R.id.layout_dialog_content));
+		click(dialog.findViewById(R.id.layout_dialog_yes));
+		assertEquals(2, list.getCount());
+		assertEquals("Big", label(list, 0, R.id.list_item_primary_memory));
+		assertEquals("Kept is added to the white list", ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList("com.example.kept"), whitelist(context));
+		assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+
+		Activity again = Robolectric.buildActivity(CleanMemoryActivity.class).setup().get();
+		((TabHost) again.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+		final ListView list2 = (ListView) again.findViewById(R.id.process_list);
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return list2.getVisibility() == View.VISIBLE;
+			}
+		});
+		assertEquals(2, list2.getCount());
 	}
 }
