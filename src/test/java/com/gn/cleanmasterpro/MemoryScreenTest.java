@@ -15,6 +15,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageStats;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -22,7 +23,9 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.gn.cleanmasterbase.WhiteListActivity;
 import com.gn.cleanmasterbase.b.WhitelistDatabase;
+import com.gn.cleanmasterbase.b.WhitelistDbHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -48,16 +52,24 @@ public class MemoryScreenTest {
 	int nextUid = 10050;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		context = RuntimeEnvironment.getApplication();
+		// A new process per test: the helper singleton would keep the last test's database.
+		Field instance = WhitelistDbHelper.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 	}
 
 	void install(String pkg, String label, long cache) {
+		install(pkg, label, cache, 0);
+	}
+
+	void install(String pkg, String label, long cache, int flags) {
 		ApplicationInfo ai = new ApplicationInfo();
 		ai.packageName = pkg;
 		ai.uid = nextUid++;
 		ai.nonLocalizedLabel = label;
-		ai.flags = ApplicationInfo.FLAG_INSTALLED;
+		ai.flags = ApplicationInfo.FLAG_INSTALLED | flags;
 		PackageInfo pi = new PackageInfo();
 		pi.packageName = pkg;
 		pi.applicationInfo = ai;
@@ -73,7 +85,7 @@ public class MemoryScreenTest {
 	}
 
 	static void waitUntil(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500; i++) {
+		for (int i = 0; i < 1500; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (done.call()) {
 				return;
@@ -141,9 +153,9 @@ public class MemoryScreenTest {
 		assertEquals("29.3KB of cache freed", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Big and Small run, System UI is protected, Kept is whitelisted, Idle runs nothing. */
+	/** Big and Small (a system app) run, System UI is protected, Idle runs nothing. */
 	Activity openMemoryTab(String... whitelisted) throws Exception {
-		install("com.example.small", "Small", 0);
+		install("com.example.small", "Small", 0, ApplicationInfo.FLAG_SYSTEM);
 		install("com.example.big", "Big", 0);
 		install("com.android.systemui", "System UI", 0);
 		install("com.example.kept", "Kept", 0);
@@ -244,5 +256,65 @@ public class MemoryScreenTest {
 			}
 		});
 		assertEquals(2, list2.getCount());
+	}
+
+	@Test
+	public void rowTapOpensAppInfoAndDropsTheAppStoppedThere() throws Exception {
+		Activity activity = openMemoryTab("com.example.kept");
+		final ListView list = (ListView) activity.findViewById(R.id.process_list);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		Intent details = shadowOf(activity).getNextStartedActivity();
+		assertEquals("package:com.example.big", details.getDataString());
+		((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).killBackgroundProcesses("com.example.big");
+		shadowOf(activity).receiveResult(details, Activity.RESULT_CANCELED, null);
+		assertEquals(1, list.getCount());
+		assertEquals("2.49MB of memory freed", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void systemAppsAreLeftOutWhenTheSettingIsOff() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(context).edit()
+				.putBoolean(context.getString(R.string.key_system_app), false).commit();
+		ListView list = (ListView) openMemoryTab("com.example.kept").findViewById(R.id.process_list);
+		assertEquals(1, list.getCount());
+		assertEquals("Big", label(list, 0, R.id.list_item_primary_memory));
+	}
+
+	@Test
+	public void whitelistScreenDropsGoneAppsAndRemovesOnlyAfterConfirm() throws Exception {
+		Activity memory = openMemoryTab("com.example.kept", "com.gone.app");
+		click(memory.findViewById(R.id.custom_actionbar_rightbutton));
+		Intent intent = shadowOf(memory).getNextStartedActivity();
+		final Activity activity = Robolectric.buildActivity(WhiteListActivity.class, intent).setup().get();
+		final ListView list = (ListView) activity.findViewById(R.id.layout_white_list);
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.findViewById(R.id.loading_progress).getVisibility() == View.GONE;
+			}
+		});
+		assertEquals(1, list.getCount());
+		assertEquals("Kept", label(list, 0, R.id.list_item_package_name_white_list));
+		assertEquals("Apps: 1", ((TextView) activity.findViewById(R.id.list_header_left)).getText().toString());
+		assertEquals(Arrays.asList("com.example.kept"), whitelist(context));
+
+		Button remove = (Button) activity.findViewById(R.id.clean_button);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertEquals("Remove button(1)", remove.getText().toString());
+		click(remove);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		click(dialog.findViewById(R.id.layout_dialog_no));
+		assertFalse(dialog.isShowing());
+		assertEquals(1, list.getCount());
+		assertEquals(Arrays.asList("com.example.kept"), whitelist(context));
+
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		click(remove);
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_dialog_yes));
+		assertEquals(0, list.getCount());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no_apps).getVisibility());
+		assertTrue(whitelist(context).isEmpty());
+
+		click(activity.findViewById(R.id.custom_actionbar_leftbutton));
+		assertTrue(activity.isFinishing());
 	}
 }
