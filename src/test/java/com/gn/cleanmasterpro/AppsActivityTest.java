@@ -46,7 +46,8 @@ public class AppsActivityTest {
     activity = Robolectric.buildActivity(CleanAppsActivity.class).setup().get();
     apps = page(FragmentApps.class);
     list = (ListView) apps.findViewById(R.id.apps_list);
-    idleUntil(() -> list.getVisibility() == View.VISIBLE);
+    View moves = page(FragmentMove.class).findViewById(R.id.apps_list);
+    idleUntil(() -> list.getVisibility() == View.VISIBLE && moves.getVisibility() == View.VISIBLE);
   }
 
   private View page(Class<?> type) {
@@ -162,7 +163,6 @@ public class AppsActivityTest {
     ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
     View move = page(FragmentMove.class);
     ListView moves = (ListView) move.findViewById(R.id.apps_list);
-    idleUntil(() -> moves.getVisibility() == View.VISIBLE);
     String internal = activity.getString(R.string.usage_internal_memory);
     assertEquals(Arrays.asList("Gamma|" + StorageAnalyzer.formatSize(2 * MB) + "|" + internal,
         "alpha|" + StorageAnalyzer.formatSize(MB) + "|" + internal,

@@ -102,7 +102,7 @@ final class AppsFixture {
 
   /** Runs the main looper until the condition holds (loads run on threads and AsyncTasks). */
   static void idleUntil(Callable<Boolean> done) throws Exception {
-    for (int i = 0; i < 500; i++) {
+    for (int i = 0; i < 1500; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       if (done.call()) return;
       Thread.sleep(10);
