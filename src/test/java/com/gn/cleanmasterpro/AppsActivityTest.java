@@ -167,6 +167,11 @@ public class AppsActivityTest {
     assertEquals(Arrays.asList("Gamma|" + StorageAnalyzer.formatSize(2 * MB) + "|" + internal,
         "alpha|" + StorageAnalyzer.formatSize(MB) + "|" + internal,
         "Beta|" + StorageAnalyzer.formatSize(3 * MB) + "|SD"), rows(moves));
+    add("com.t.epsilon", "Epsilon", 5 * MB, NOW, 0, 0);
+    broadcast(Intent.ACTION_PACKAGE_ADDED, "com.t.epsilon");
+    idleUntil(() -> moves.getAdapter().getCount() == 4);
+    assertTrue(row(moves, 0).startsWith("Epsilon|"));
+    broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.t.epsilon");
     assertEquals("Apps: 3", text(move, R.id.list_header_left));
 
     moves.performItemClick(null, 0, 0);

@@ -57,6 +57,14 @@ public class AppsAdsTest {
     assertEquals("Apps with ads: 2", ((TextView) page.findViewById(R.id.list_header_left)).getText().toString());
     assertEquals("Ads: 3", ((TextView) page.findViewById(R.id.list_header_right)).getText().toString());
 
+    add("com.t.zeta", "Zeta", MB, NOW, 0, 0, "com/tapjoy/TapjoyConnect", "com/flurry/android/AdUnit",
+        "com/chartboost/sdk/ChartBoost");
+    broadcast(Intent.ACTION_PACKAGE_ADDED, "com.t.zeta");
+    idleUntil(() -> list.getAdapter().getCount() == 3);
+    broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.t.gamma");
+    assertEquals(Arrays.asList("Zeta|3", "alpha|1"), rows(list));
+    assertEquals("Ads: 4", ((TextView) page.findViewById(R.id.list_header_right)).getText().toString());
+
     list.performItemClick(null, 1, 1);
     Intent open = shadowOf(activity).getNextStartedActivity();
     assertEquals(SingleAppAdsActivity.class.getName(), open.getComponent().getClassName());
