@@ -78,7 +78,7 @@ class AppsAdapter extends BaseAdapter {
 
 		// get icon
 		if (fragment.scanner != null) {
-			// With no helper, every row falls back to the generic apk icon.
+			// With no scanner, every row falls back to the generic apk icon.
 			holder.icon.setImageDrawable(fragment.scanner
 					.loadIcon(entry.packageName));
 		} else {

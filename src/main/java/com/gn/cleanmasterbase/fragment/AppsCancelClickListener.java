@@ -12,8 +12,8 @@ class AppsCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Cancel still calls uninstallSelected, then refreshes the button and the list before
-		// closing the dialog.
+		// Cancel unchecks every app, then refreshes the button and the list before closing the
+		// dialog.
 		cancelParent.fragment.clearChecked();
 		cancelParent.fragment.updateCleanButton();
 		cancelParent.fragment.adapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ class AppsLoadListener implements ListProgressListener {
 		if (fragment.isAdded()) {
 			fragment.headerProgress.setProgress(current);
 			fragment.updateHeaders(maxProgress, secondaryProgress);
-			// Refreshes the helper on every progress step while the fragment is attached.
+			// Each progress step starts loading the next package while the fragment is attached.
 			fragment.scanner.startLoading();
 		}
 	}

@@ -24,7 +24,7 @@ class AppsScanListener implements SizeCallback {
 		// sort
 		if (listener.fragment.sortIndex == 0) {
 			// The stored direction is passed unchanged, while AppsSortItemClickListener passes its
-			// negation. With a sortOrder outside 0 to 2, the new entry stays at the end.
+			// negation. With a sortIndex outside 0 to 2, the new entry stays at the end.
 			Collections.sort(listener.fragment.apps,
 					ComparatorFactory.newNameComparator(ComparatorFactory
 							.isNameOrder()));
