@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.gn.cleanmasterbase.ui.ProgressWheel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +58,15 @@ public class MainActivityTest {
 		return RuntimeEnvironment.getApplication().getString(id);
 	}
 
+	/** nineoldandroids keeps running animations per thread; Robolectric drops their frames between tests. */
+	@Before
+	@After
+	public void clearAnimations() {
+		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+	}
+
 	@Before
 	public void noPromo() {
-		// nineoldandroids keeps running animations per thread; Robolectric drops their frames
-		// between tests.
-		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
 		prefs().edit().putBoolean(str(R.string.key_droid_files), false).commit();
 	}
 

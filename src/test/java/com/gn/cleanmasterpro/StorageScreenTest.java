@@ -178,6 +178,11 @@ public class StorageScreenTest {
         // No card is mounted at the default SD paths.
         page = open(FragmentStorageSd.class);
         assertEquals(activity.getString(R.string.storage_promt_2), text(page, R.id.storage_clean_prompt));
+
+        View bar = activity.getSupportActionBar().getCustomView();
+        assertEquals(activity.getString(R.string.btn_grid_sd), text(bar, R.id.custom_actionbar_title));
+        bar.findViewById(R.id.custom_actionbar_leftbutton).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -239,6 +244,7 @@ public class StorageScreenTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         View page = open(FragmentStorageInternal.class);
         ExpandableListView list = page.findViewById(R.id.storage_list);
+        long emptyLength = new File(root, "empty").length();
         tap(list, "big.mkv");
         tap(list, activity.getString(R.string.storage_child_lost));
         page.findViewById(R.id.clean_button).performClick();
@@ -248,7 +254,7 @@ public class StorageScreenTest {
         assertFalse(big.exists());
         assertFalse(new File(root, "LOST.DIR").exists());
         assertTrue(new File(root, "DCIM/.thumbnails/t1").exists());
-        long freed = (11 << 20) + 300 + new File(root, "DCIM").length();
+        long freed = (11 << 20) + 300 + emptyLength;
         assertEquals(com.gn.cleanmasterbase.clean.StorageAnalyzer.formatSize(freed)
                 + activity.getString(R.string.storage_free), ShadowToast.getTextOfLatestToast());
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.layout_dialog_content)
