@@ -21,6 +21,7 @@ import com.gn.cleanmasterbase.ui.ConfirmDialog;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class AppsActivityTest {
   public void setUp() throws Exception {
     install();
     open();
+  }
+
+  @After
+  public void tearDown() {
+    finishAnimations();
   }
 
   private void open() throws Exception {

@@ -25,6 +25,7 @@ import com.gn.cleanmasterbase.fragment.FragmentAds;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class AppsAdsTest {
   @Before
   public void setUp() throws Exception {
     install();
+  }
+
+  @After
+  public void tearDown() {
+    finishAnimations();
   }
 
   @Test

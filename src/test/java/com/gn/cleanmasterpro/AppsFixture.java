@@ -110,6 +110,12 @@ final class AppsFixture {
     throw new AssertionError("timed out");
   }
 
+  /** The list-in animations keep running on the paused clock; a later test's animations would
+   * wait behind them in the animation library's per-thread queue. */
+  static void finishAnimations() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+  }
+
   static void broadcast(String action, String pkg) {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.parse("package:" + pkg)));
     shadowOf(Looper.getMainLooper()).idle();
