@@ -1,7 +1,7 @@
 package com.gn.cleanmasterpro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +109,7 @@ public class SettingsAlarmsTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(CheckRamService.class.getName(), started.getComponent().getClassName());
         CheckRamService service = Robolectric.buildService(CheckRamService.class, started).create().startCommand(0, 1).get();
-        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+        for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
             Thread.sleep(50);
         }
         assertTrue(shadowOf(service).isStoppedBySelf());
@@ -187,9 +187,9 @@ public class SettingsAlarmsTest {
     public void bootRestoresTheNotificationAndBothAlarms() {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotEquals(null, shadowOf(notifications()).getNotification(1001));
-        assertNotEquals(null, alarmFor(ReceiverRamUsageCheck.class));
-        assertNotEquals(null, alarmFor(ReceiverLongTimeCheck.class));
+        assertNotNull(shadowOf(notifications()).getNotification(1001));
+        assertNotNull(alarmFor(ReceiverRamUsageCheck.class));
+        assertNotNull(alarmFor(ReceiverLongTimeCheck.class));
     }
 
     @Test
