@@ -114,9 +114,9 @@ public class MemoryScreenTest {
 
 	@Test
 	public void cacheTabListsLargeCachesReclearsOneAndCleansAll() throws Exception {
-		install("com.example.small", "Small", 30000);
+		install("com.example.notes", "Notes", 30000);
 		install("com.example.tiny", "Tiny", 24576);
-		install("com.example.big", "Big", 100000);
+		install("com.example.video", "Video", 100000);
 		Activity activity = Robolectric.buildActivity(CleanMemoryActivity.class).setup().get();
 		final ListView list = (ListView) activity.findViewById(R.id.cache_list);
 		waitUntil(new Callable<Boolean>() {
@@ -126,9 +126,9 @@ public class MemoryScreenTest {
 		});
 		View page = page(list);
 		assertEquals(2, list.getCount());
-		assertEquals("Big", label(list, 0, R.id.list_item_primary_cache));
+		assertEquals("Video", label(list, 0, R.id.list_item_primary_cache));
 		assertEquals("97.66KB", label(list, 0, R.id.list_item_secondary_cache));
-		assertEquals("Small", label(list, 1, R.id.list_item_primary_cache));
+		assertEquals("Notes", label(list, 1, R.id.list_item_primary_cache));
 		assertEquals("Apps: 2", text(page, R.id.list_header_left));
 		assertEquals("Total: 126.95KB", text(page, R.id.list_header_right));
 		assertTrue(page.findViewById(R.id.clean_button).isEnabled());
@@ -136,15 +136,15 @@ public class MemoryScreenTest {
 		list.performItemClick(null, 0, 0);
 		Intent details = shadowOf(activity).getNextStartedActivity();
 		assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
-		assertEquals("package:com.example.big", details.getDataString());
-		stats.get("com.example.big").cacheSize = 0;
+		assertEquals("package:com.example.video", details.getDataString());
+		stats.get("com.example.video").cacheSize = 0;
 		shadowOf(activity).receiveResult(details, Activity.RESULT_CANCELED, null);
 		waitUntil(new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getCount() == 1;
 			}
 		});
-		assertEquals("Small", label(list, 0, R.id.list_item_primary_cache));
+		assertEquals("Notes", label(list, 0, R.id.list_item_primary_cache));
 		assertEquals("97.66KB of cache freed", ShadowToast.getTextOfLatestToast());
 
 		page.findViewById(R.id.clean_button).performClick();
@@ -153,16 +153,16 @@ public class MemoryScreenTest {
 		assertEquals("29.3KB of cache freed", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Big and Small (a system app) run, System UI is protected, Idle runs nothing. */
+	/** Video and Notes (a system app) run, System UI is protected, Idle runs nothing. */
 	Activity openMemoryTab(String... whitelisted) throws Exception {
-		install("com.example.small", "Small", 0, ApplicationInfo.FLAG_SYSTEM);
-		install("com.example.big", "Big", 0);
+		install("com.example.notes", "Notes", 0, ApplicationInfo.FLAG_SYSTEM);
+		install("com.example.video", "Video", 0);
 		install("com.android.systemui", "System UI", 0);
 		install("com.example.kept", "Kept", 0);
 		install("com.example.idle", "Idle", 0);
 		running(ShadowProcessMemory.process(1, 10001, 3000, context.getPackageName()),
-				ShadowProcessMemory.process(101, 10051, 2000, "com.example.big"),
-				ShadowProcessMemory.process(102, 10050, 1000, "com.example.small"),
+				ShadowProcessMemory.process(101, 10051, 2000, "com.example.video"),
+				ShadowProcessMemory.process(102, 10050, 1000, "com.example.notes"),
 				ShadowProcessMemory.process(103, 10052, 9000, "com.android.systemui"),
 				ShadowProcessMemory.process(104, 10053, 9000, "com.example.kept"));
 		WhitelistDatabase db = new WhitelistDatabase(context);
@@ -197,9 +197,9 @@ public class MemoryScreenTest {
 		final ListView list = (ListView) activity.findViewById(R.id.process_list);
 		View page = page(list);
 		assertEquals(2, list.getCount());
-		assertEquals("Big", label(list, 0, R.id.list_item_primary_memory));
+		assertEquals("Video", label(list, 0, R.id.list_item_primary_memory));
 		assertEquals("2.49MB", label(list, 0, R.id.list_item_secondary_memory));
-		assertEquals("Small", label(list, 1, R.id.list_item_primary_memory));
+		assertEquals("Notes", label(list, 1, R.id.list_item_primary_memory));
 		assertEquals("Apps: 2", text(page, R.id.list_header_left));
 		assertEquals("Total: 4MB", text(page, R.id.list_header_right));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.custom_actionbar_rightbutton).getVisibility());
@@ -223,12 +223,12 @@ public class MemoryScreenTest {
 				return list.getCount() == 1;
 			}
 		});
-		assertEquals("Small", label(list, 0, R.id.list_item_primary_memory));
+		assertEquals("Notes", label(list, 0, R.id.list_item_primary_memory));
 		assertEquals("2.49MB of memory freed", ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 		assertTrue(clean.isEnabled());
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		assertEquals("com.example.big", shadowOf(am).getBackgroundPackage());
+		assertEquals("com.example.video", shadowOf(am).getBackgroundPackage());
 	}
 
 	@Test
@@ -242,7 +242,7 @@ public class MemoryScreenTest {
 		assertEquals("Add Kept to the white list?", text(dialog.getWindow().getDecorView(), R.id.layout_dialog_content));
 		click(dialog.findViewById(R.id.layout_dialog_yes));
 		assertEquals(2, list.getCount());
-		assertEquals("Big", label(list, 0, R.id.list_item_primary_memory));
+		assertEquals("Video", label(list, 0, R.id.list_item_primary_memory));
 		assertEquals("Kept is added to the white list", ShadowToast.getTextOfLatestToast());
 		assertEquals(Arrays.asList("com.example.kept"), whitelist(context));
 		assertTrue(shadowOf(activity).getNextStartedActivity() == null);
@@ -264,8 +264,8 @@ public class MemoryScreenTest {
 		final ListView list = (ListView) activity.findViewById(R.id.process_list);
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Intent details = shadowOf(activity).getNextStartedActivity();
-		assertEquals("package:com.example.big", details.getDataString());
-		((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).killBackgroundProcesses("com.example.big");
+		assertEquals("package:com.example.video", details.getDataString());
+		((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).killBackgroundProcesses("com.example.video");
 		shadowOf(activity).receiveResult(details, Activity.RESULT_CANCELED, null);
 		assertEquals(1, list.getCount());
 		assertEquals("2.49MB of memory freed", ShadowToast.getTextOfLatestToast());
@@ -277,7 +277,7 @@ public class MemoryScreenTest {
 				.putBoolean(context.getString(R.string.key_system_app), false).commit();
 		ListView list = (ListView) openMemoryTab("com.example.kept").findViewById(R.id.process_list);
 		assertEquals(1, list.getCount());
-		assertEquals("Big", label(list, 0, R.id.list_item_primary_memory));
+		assertEquals("Video", label(list, 0, R.id.list_item_primary_memory));
 	}
 
 	@Test
