@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.gn.cleanmasterbase.SingleCallLogActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class PrivacySingleCallLogTest {
+
+	@Before
+	public void clearAnimations() {
+		// nineoldandroids keeps running animations in statics that outlive a test's looper.
+		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+	}
 
 	@Test
 	public void deletesOnlyTheTickedCallsOfThatNumber() {

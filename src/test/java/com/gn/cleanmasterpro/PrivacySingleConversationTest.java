@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.gn.cleanmasterbase.SingleConversationActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class PrivacySingleConversationTest {
+
+	@Before
+	public void clearAnimations() {
+		// nineoldandroids keeps running animations in statics that outlive a test's looper.
+		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+	}
 
 	@Test
 	public void deletesTheTickedMessagesOfTheThreadAfterConfirming() {
