@@ -153,16 +153,17 @@ public class MemoryScreenTest {
 		assertEquals("29.3KB of cache freed", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Video and Notes (a system app) run, System UI is protected, Idle runs nothing. */
+	/** Video and Notes (a system app, in the foreground) run, System UI is protected, Idle runs nothing. */
 	Activity openMemoryTab(String... whitelisted) throws Exception {
 		install("com.example.notes", "Notes", 0, ApplicationInfo.FLAG_SYSTEM);
 		install("com.example.video", "Video", 0);
 		install("com.android.systemui", "System UI", 0);
 		install("com.example.kept", "Kept", 0);
 		install("com.example.idle", "Idle", 0);
+		ActivityManager.RunningAppProcessInfo notes = ShadowProcessMemory.process(102, 10050, 1000, "com.example.notes");
+		notes.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 		running(ShadowProcessMemory.process(1, 10001, 3000, context.getPackageName()),
-				ShadowProcessMemory.process(101, 10051, 2000, "com.example.video"),
-				ShadowProcessMemory.process(102, 10050, 1000, "com.example.notes"),
+				ShadowProcessMemory.process(101, 10051, 2000, "com.example.video"), notes,
 				ShadowProcessMemory.process(103, 10052, 9000, "com.android.systemui"),
 				ShadowProcessMemory.process(104, 10053, 9000, "com.example.kept"));
 		WhitelistDatabase db = new WhitelistDatabase(context);
@@ -229,6 +230,17 @@ public class MemoryScreenTest {
 		assertTrue(clean.isEnabled());
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		assertEquals("com.example.video", shadowOf(am).getBackgroundPackage());
+
+		click(all);
+		click(clean);
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return !ShadowDialog.getLatestDialog().isShowing();
+			}
+		});
+		assertEquals("No memory could be freed", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, list.getCount());
+		assertEquals("com.example.notes", shadowOf(am).getBackgroundPackage());
 	}
 
 	@Test

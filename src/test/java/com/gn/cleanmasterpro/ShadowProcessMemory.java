@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * Test-only host: Robolectric has no ActivityManager.getProcessMemoryInfo, so this answers it with
- * the private dirty figures (kB) set per pid, and a killed package's processes leave the running
- * list as they would on a device.
+ * the private dirty figures (kB) set per pid, and a killed package's background processes leave the
+ * running list as they would on a device (foreground ones stay).
  */
 @Implements(ActivityManager.class)
 public class ShadowProcessMemory extends ShadowActivityManager {
@@ -24,6 +24,7 @@ public class ShadowProcessMemory extends ShadowActivityManager {
 	static ActivityManager.RunningAppProcessInfo process(int pid, int uid, int dalvikKb, String... packages) {
 		ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(packages[0], pid, packages);
 		info.uid = uid;
+		info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
 		Debug.MemoryInfo mi = new Debug.MemoryInfo();
 		mi.dalvikPrivateDirty = dalvikKb;
 		mi.nativePrivateDirty = 500;
@@ -47,7 +48,8 @@ public class ShadowProcessMemory extends ShadowActivityManager {
 		super.killBackgroundProcesses(packageName);
 		List<ActivityManager.RunningAppProcessInfo> left = new ArrayList<ActivityManager.RunningAppProcessInfo>();
 		for (ActivityManager.RunningAppProcessInfo info : getRunningAppProcesses()) {
-			if (!java.util.Arrays.asList(info.pkgList).contains(packageName)) {
+			if (!java.util.Arrays.asList(info.pkgList).contains(packageName)
+					|| info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 				left.add(info);
 			}
 		}
