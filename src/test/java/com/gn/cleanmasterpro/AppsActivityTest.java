@@ -86,12 +86,12 @@ public class AppsActivityTest {
     assertEquals("Total: " + StorageAnalyzer.formatSize(10 * MB), text(apps, R.id.list_header_right));
 
     click(2);
-    assertEquals("Apps button(1)", text(apps, R.id.clean_button));
+    assertEquals("Uninstall (1)", text(apps, R.id.clean_button));
     ((CheckBox) apps.findViewById(R.id.clean_checkbox)).setChecked(true);
-    assertEquals("Apps button(4)", text(apps, R.id.clean_button));
+    assertEquals("Uninstall (4)", text(apps, R.id.clean_button));
     click(2);
     assertFalse(((CheckBox) apps.findViewById(R.id.clean_checkbox)).isChecked());
-    assertEquals("Apps button(3)", text(apps, R.id.clean_button));
+    assertEquals("Uninstall (3)", text(apps, R.id.clean_button));
   }
 
   private java.util.List<String> labels() {
@@ -121,7 +121,7 @@ public class AppsActivityTest {
     sortBy(2);
     assertEquals(Arrays.asList("Delta", "Beta", "Gamma", "alpha"), labels());
     assertFalse(((CheckBox) apps.findViewById(R.id.clean_checkbox)).isChecked());
-    assertEquals("Apps button", text(apps, R.id.clean_button));
+    assertEquals("Uninstall ", text(apps, R.id.clean_button));
     sortBy(2);
     assertEquals(Arrays.asList("alpha", "Gamma", "Beta", "Delta"), labels());
     sortBy(1);
@@ -153,7 +153,7 @@ public class AppsActivityTest {
     dialog.findViewById(R.id.layout_dialog_no).performClick();
     assertFalse(dialog.isShowing());
     assertNull(shadowOf(activity).getNextStartedActivity());
-    assertEquals("Apps button", text(apps, R.id.clean_button));
+    assertEquals("Uninstall ", text(apps, R.id.clean_button));
 
     add("com.t.epsilon", "Epsilon", 5 * MB, NOW, 0, 0);
     broadcast(Intent.ACTION_PACKAGE_ADDED, "com.t.epsilon");

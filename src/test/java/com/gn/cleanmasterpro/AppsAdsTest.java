@@ -83,10 +83,10 @@ public class AppsAdsTest {
     ViewGroup ads = (ViewGroup) details.findViewById(R.id.app_ads);
     idleUntil(() -> ads.getChildCount() > 0);
     String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(NOW));
-    assertEquals(Arrays.asList("Ads title detail", "Ads app name", "alpha", "Ads app size",
-        StorageAnalyzer.formatSize(MB), "Ads app install time", time), texts(details.findViewById(R.id.app_detail)));
-    assertEquals(Arrays.asList("Ads title networks", "Google Mobile Ads", ""), texts(ads));
-    assertEquals(Arrays.asList("Ads title privilege", "Privilege internet", "", "Privilege camera", ""),
+    assertEquals(Arrays.asList("Details", "Name", "alpha", "Size",
+        StorageAnalyzer.formatSize(MB), "Installed", time), texts(details.findViewById(R.id.app_detail)));
+    assertEquals(Arrays.asList("Ad networks", "Google Mobile Ads", ""), texts(ads));
+    assertEquals(Arrays.asList("Permissions", "Internet access", "", "Camera", ""),
         texts(details.findViewById(R.id.app_permissions)));
 
     details.getSupportActionBar().getCustomView().findViewById(R.id.custom_actionbar_rightbutton).performClick();
@@ -133,7 +133,7 @@ public class AppsAdsTest {
   @Test
   public void installScanNotifiesNoneFoundAndHonoursThePreference() throws Exception {
     Notification none = scanOnInstall("com.t.beta");
-    assertEquals("No ads foundBeta", none.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    assertEquals("No ads found in Beta", none.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
     PreferenceManager.getDefaultSharedPreferences(app).edit()
         .putBoolean("key_autoscan_checkbox_preference", false).commit();

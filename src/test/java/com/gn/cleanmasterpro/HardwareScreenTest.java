@@ -103,7 +103,7 @@ public class HardwareScreenTest {
 
         // 320x480 pixels at 160 dpi: 2 by 3 inches, a diagonal of 3.6.
         List<String> display = texts(activity, R.id.hardware_screen);
-        assertRow(display, activity.getString(R.string.display_size), "3.6" + activity.getString(R.string.display_unit));
+        assertRow(display, activity.getString(R.string.display_size), "3.6 inches");
         assertRow(display, activity.getString(R.string.display_resolution), "480\u00D7320");
         assertRow(display, activity.getString(R.string.display_ppi), "160dip");
 

@@ -208,11 +208,11 @@ public class MemoryScreenTest {
 		Button clean = (Button) page.findViewById(R.id.clean_button);
 		CheckBox all = (CheckBox) page.findViewById(R.id.clean_checkbox);
 		click(list.getChildAt(0).findViewById(R.id.list_item_checkbox_memory));
-		assertEquals("Memory button(1)", clean.getText().toString());
+		assertEquals("Release (1)", clean.getText().toString());
 		click(all);
-		assertEquals("Memory button(2)", clean.getText().toString());
+		assertEquals("Release (2)", clean.getText().toString());
 		click(all);
-		assertEquals("Memory button", clean.getText().toString());
+		assertEquals("Release ", clean.getText().toString());
 		click(list.getChildAt(0).findViewById(R.id.list_item_checkbox_memory));
 
 		clean.performClick();
@@ -311,7 +311,7 @@ public class MemoryScreenTest {
 
 		Button remove = (Button) activity.findViewById(R.id.clean_button);
 		list.performItemClick(list.getChildAt(0), 0, 0);
-		assertEquals("Remove button(1)", remove.getText().toString());
+		assertEquals("Remove (1)", remove.getText().toString());
 		click(remove);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		click(dialog.findViewById(R.id.layout_dialog_no));

@@ -49,7 +49,7 @@ public class PrivacySingleConversationTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		TextView header = (TextView) activity.findViewById(R.id.list_header_left);
-		assertEquals(activity.getString(R.string.msg_header_2) + "3", header.getText().toString());
+		assertEquals("Messages: 3", header.getText().toString());
 		ListView list = (ListView) activity.findViewById(R.id.single_conversation_list);
 		assertEquals(3, list.getChildCount());
 		assertEquals("yo", ((TextView) list.getChildAt(0).findViewById(R.id.list_item_primary_history)).getText().toString());
