@@ -8,13 +8,17 @@ import android.content.pm.ApplicationInfo;
 import android.preference.PreferenceManager;
 
 import com.gn.cleanmasterbase.b.WhitelistDatabase;
+import com.gn.cleanmasterbase.clean.ProcessCleaner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Alarm 1 (every two days, while key_not_used is on): clears the apps that are not in use, that is
  * it kills the background processes of every running app in the background. Like the memory scan it
- * leaves out this app, the whitelist, and system apps when key_system_app is off. Shows nothing.
+ * leaves out this app, the whitelist, system apps when key_system_app is off, uids under 10020, apps
+ * whose label is their package name, uninstalled packages and ProcessCleaner.protectedPackages.
+ * Shows nothing.
  */
 public class ReceiverLongTimeCheck extends BroadcastReceiver {
 
@@ -36,17 +40,20 @@ public class ReceiverLongTimeCheck extends BroadcastReceiver {
 				continue;
 			}
 			for (String packageName : process.pkgList) {
-				if (!packageName.equals(context.getPackageName()) && !kept.contains(packageName)
-						&& (includeSystem || !isSystemApp(context, packageName))) {
+				if (!packageName.equals(context.getPackageName()) && !packageName.equals("com.gn.cleanmasterpro")
+						&& !kept.contains(packageName) && !isLeftOut(context, packageName, includeSystem)) {
 					activityManager.killBackgroundProcesses(packageName);
 				}
 			}
 		}
 	}
 
-	private boolean isSystemApp(Context context, String packageName) {
+	private boolean isLeftOut(Context context, String packageName, boolean includeSystem) {
 		try {
-			return (context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+			ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
+			return (!includeSystem && (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0) || info.uid < 10020
+					|| packageName.equals(info.loadLabel(context.getPackageManager()).toString())
+					|| Arrays.asList(ProcessCleaner.protectedPackages).contains(packageName);
 		} catch (Exception e) {
 			return true;
 		}

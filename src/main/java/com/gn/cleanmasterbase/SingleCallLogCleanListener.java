@@ -6,7 +6,8 @@ import com.gn.cleanmasterbase.data.CallEntry;
 
 /**
  * Deletes the checked calls from the call log, then animates their rows out; the dismiss
- * callback takes them off the list.
+ * callback takes them off the list and empties selected. A tap while selected is not empty does
+ * nothing, so rows still animating out are not removed twice.
  */
 class SingleCallLogCleanListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ class SingleCallLogCleanListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.hasCheckedItem()) {
+		if (activity.selected.isEmpty() && activity.hasCheckedItem()) {
 			for (int i = 0; i < activity.calls.size(); i++) {
 				CallEntry entry = (CallEntry) activity.calls.get(i);
 				if (entry.checked) {

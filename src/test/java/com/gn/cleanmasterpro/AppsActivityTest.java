@@ -78,7 +78,7 @@ public class AppsActivityTest {
   }
 
   @Test
-  public void listsUserAppsByNameAndSelects() {
+  public void listsUserAppsByNameAndSelects() throws Exception {
     assertEquals(Arrays.asList("alpha", "Beta", "Delta", "Gamma"), labels());
     String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(NOW - DAY));
     assertEquals("Beta|" + StorageAnalyzer.formatSize(3 * MB) + "|" + date + "|", row(list, 1));
@@ -92,6 +92,16 @@ public class AppsActivityTest {
     click(2);
     assertFalse(((CheckBox) apps.findViewById(R.id.clean_checkbox)).isChecked());
     assertEquals("Apps button(3)", text(apps, R.id.clean_button));
+    // totals above 2 GB on the Apps and the Move header
+    activity.finish();
+    add("com.t.big1", "Big1", 1600 * MB, NOW, 0, 0);
+    add("com.t.big2", "Big2", 900 * MB, NOW, 0, 0);
+    add("com.t.big3", "Big3", 400 * MB, NOW, 0, 0);
+    open();
+    String total = activity.getString(R.string.list_header_total);
+    assertEquals(total + StorageAnalyzer.formatSize(10 * MB + 2900 * MB), text(apps, R.id.list_header_right));
+    assertEquals(total + StorageAnalyzer.formatSize(6 * MB + 2900 * MB),
+        text(page(FragmentMove.class), R.id.list_header_right));
   }
 
   private java.util.List<String> labels() {

@@ -67,6 +67,8 @@ public class PrivacySingleCallLogTest {
 		assertFalse(all.isChecked());
 		assertEquals(activity.getString(R.string.log_button) + "(2)", clean.getText().toString());
 
+		// A second tap while the rows animate out starts no second removal.
+		clean.performClick();
 		clean.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		Cursor left = log.db.rawQuery("SELECT _id FROM calls ORDER BY _id", null);

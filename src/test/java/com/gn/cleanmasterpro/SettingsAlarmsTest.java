@@ -141,12 +141,14 @@ public class SettingsAlarmsTest {
         return info;
     }
 
-    private void install(String packageName, int flags) {
+    private void install(String packageName, int flags, int uid, String label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.flags = flags;
+        info.applicationInfo.uid = uid;
+        info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
@@ -159,11 +161,15 @@ public class SettingsAlarmsTest {
         assertEquals(2L * 24 * 60 * 60 * 1000, alarmFor(ReceiverLongTimeCheck.class).interval);
 
         // System apps off; the only app to clear is com.example.idle, listed first, so any other
-        // kill would be the last one recorded.
+        // kill would be the last one recorded. Like the memory scan, the alarm also leaves out a
+        // protected package, a uid under 10020 and an app labelled with its package name.
         SettingsScreenTest.click(activity, "key_system_app");
-        install("com.example.idle", 0);
-        install("com.example.kept", 0);
-        install("com.example.system", ApplicationInfo.FLAG_SYSTEM);
+        install("com.example.idle", 0, 10050, "Idle");
+        install("com.example.kept", 0, 10051, "Kept");
+        install("com.example.system", ApplicationInfo.FLAG_SYSTEM, 10052, "System");
+        install("com.google.android.gms", 0, 10053, "Services");
+        install("com.example.low", 0, 10019, "Low");
+        install("com.example.unnamed", 0, 10054, "com.example.unnamed");
         WhitelistDatabase whitelist = new WhitelistDatabase(app);
         whitelist.open();
         whitelist.addPackage("com.example.kept");
@@ -172,7 +178,8 @@ public class SettingsAlarmsTest {
         ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(activityManager).setProcesses(Arrays.asList(process("com.example.idle", cached),
                 process("com.example.system", cached), process("com.example.kept", cached),
-                process(app.getPackageName(), cached),
+                process(app.getPackageName(), cached), process("com.google.android.gms", cached),
+                process("com.example.low", cached), process("com.example.unnamed", cached),
                 process("com.example.visible", ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE)));
 
         alarms().fireAlarm(alarmFor(ReceiverLongTimeCheck.class));

@@ -77,11 +77,11 @@ public class AppUninstallManager extends PackageBase {
         return true;
     }
 
-    public int totalSize() {
-        int total = 0;
+    public long totalSize() {
+        long total = 0;
 
         for (AppSizeEntry entry : (List<AppSizeEntry>) this.entries) {
-            total = (int) (entry.size + total);
+            total = entry.size + total;
         }
 
         return total;

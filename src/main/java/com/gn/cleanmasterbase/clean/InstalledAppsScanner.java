@@ -113,8 +113,8 @@ public class InstalledAppsScanner extends PackageBase {
 	}
 	
 	/** Get the total size of the apps in the list. */
-	public int getTotalSize() {
-		int size = 0;
+	public long getTotalSize() {
+		long size = 0;
 		for (AppSizeEntry info : (List<AppSizeEntry>) apps) {
 			size += info.size;
 		}

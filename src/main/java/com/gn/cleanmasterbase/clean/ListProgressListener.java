@@ -10,5 +10,5 @@ public interface ListProgressListener {
 
     void onTotal(int total);
 
-    void onProgress(int index, int count, int totalSize);
+    void onProgress(int index, int count, long totalSize);
 }

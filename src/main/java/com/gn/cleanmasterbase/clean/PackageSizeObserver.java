@@ -38,7 +38,7 @@ class PackageSizeObserver extends IPackageStatsObserver.Stub {
         // count and totalSize are captured here, so the posted runnable reports values as of this
         // entry.
         int count = owner.owner.entries.size();
-        int totalSize = owner.owner.totalSize();
+        long totalSize = owner.owner.totalSize();
         // The increment comes before posting: the posted progress starts the next package.
         ++AppUninstallManager.index;
         owner.owner.activity.runOnUiThread(new ProgressNotifier2(this, count, totalSize));

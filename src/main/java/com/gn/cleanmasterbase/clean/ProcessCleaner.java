@@ -31,7 +31,7 @@ public class ProcessCleaner extends PackageBase
    * Packages that are never offered for killing, whatever the whitelist or the system-app setting
    * says. ScanTask compares against them by exact string equality.
    */
-  static final String[] protectedPackages = new String[] {
+  public static final String[] protectedPackages = new String[] {
 		  "com.android.providers.contacts",
           "com.google.android.gms",
           "com.android.systemui",

@@ -7,9 +7,9 @@ package com.gn.cleanmasterbase.clean;
 class ProgressNotifier2 implements Runnable {
     final PackageSizeObserver owner;
     private final int size;
-    private final int total;
+    private final long total;
 
-    ProgressNotifier2(PackageSizeObserver owner, int size, int total) {
+    ProgressNotifier2(PackageSizeObserver owner, int size, long total) {
         this.owner = owner;
         this.size = size;
         this.total = total;

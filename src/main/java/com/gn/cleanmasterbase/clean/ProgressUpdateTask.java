@@ -8,10 +8,10 @@ class ProgressUpdateTask implements Runnable {
 	private final int appsScanned;
 
 	/** The current total size in the list. */
-	private final int totalSize;
+	private final long totalSize;
 
 	/** Constructor with pass through values. */
-	ProgressUpdateTask(SizeStatsObserver sizeStatsObserver, int appsScanned, int totalSize) {
+	ProgressUpdateTask(SizeStatsObserver sizeStatsObserver, int appsScanned, long totalSize) {
 		owner = sizeStatsObserver;
 		this.appsScanned = appsScanned;
 		this.totalSize = totalSize;

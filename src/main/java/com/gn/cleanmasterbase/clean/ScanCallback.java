@@ -10,5 +10,5 @@ public interface ScanCallback
 	 */
 	void onScanComplete(List apps);
 	void onScanStart(int appsToScan);
-	void onScanProgress(int progress, int appsScanned, int totalSize);
+	void onScanProgress(int progress, int appsScanned, long totalSize);
 }

@@ -32,7 +32,7 @@ class SizeStatsObserver extends IPackageStatsObserver.Stub {
 
 		int appsScanned = owner.owner.apps.size();
 		// Summed again over the whole list for each package measured.
-		int totalSize = owner.owner.getTotalSize();
+		long totalSize = owner.owner.getTotalSize();
 
 		// Advance before posting: the posted progress starts the next package.
 		InstalledAppsScanner.currentIndex++;

@@ -26,7 +26,7 @@ class AppsLoadListener implements ListProgressListener {
 	}
 
 	@Override
-	public void onProgress(int current, int maxProgress, int secondaryProgress) {
+	public void onProgress(int current, int maxProgress, long secondaryProgress) {
 		if (fragment.isAdded()) {
 			fragment.headerProgress.setProgress(current);
 			fragment.updateHeaders(maxProgress, secondaryProgress);

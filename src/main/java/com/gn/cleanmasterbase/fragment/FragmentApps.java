@@ -60,7 +60,7 @@ public class FragmentApps extends FragmentClean {
 	/**
 	 * a is the app count. b is the size passed through StorageAnalyzer.formatSize.
 	 */
-	final void updateHeaders(int a, int b) {
+	final void updateHeaders(int a, long b) {
 		headerLeft.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), a + "", ColorResourceIds.usage_title_text)));
 		headerRight.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_total), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), com.gn.cleanmasterbase.clean.StorageAnalyzer.formatSize(b), ColorResourceIds.usage_title_text)));
 	}
@@ -104,11 +104,9 @@ public class FragmentApps extends FragmentClean {
 		return n;
 	}
 
-	final int totalSize() {
-		int n = 0;
+	final long totalSize() {
+		long n = 0;
 		for (AppSizeEntry entry : (List<AppSizeEntry>) apps) {
-			// The compound += casts each addition back to int, which is why adding a long size
-			// compiles.
 			n += entry.size;
 		}
 		return n;
@@ -142,7 +140,7 @@ public class FragmentApps extends FragmentClean {
         AppsActivity.dropdownMenu.setOnItemClickListener(sortItemClickListener);
 	}
 
-	protected void refreshCounts(int appCount, int totalSize) {
+	protected void refreshCounts(int appCount, long totalSize) {
 		if (appCount > 0) {
 			// The action button is shown only while tab 0 is selected.
 			if (((AppsActivity) getActivity()).selectedTab == 0) {

@@ -46,10 +46,10 @@ public class FragmentMove extends FragmentClean {
 
 
 	/**
-	 * Sums entry sizes in an int. An empty list gives 0.
+	 * Sums entry sizes in a long. An empty list gives 0.
 	 */
-	final int getTotalSize() {
-		int i = 0;
+	final long getTotalSize() {
+		long i = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppSizeEntry appsizeentry = (AppSizeEntry) iterator.next();
 			i += appsizeentry.size;
@@ -58,7 +58,7 @@ public class FragmentMove extends FragmentClean {
 		return i;
 	}
 
-	final void updateHeaders(int i, int j) {
+	final void updateHeaders(int i, long j) {
 		headerLeftView.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
 				getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text)
 				+ HtmlColors.wrapColor(getActivity(), i + "",
@@ -81,7 +81,7 @@ public class FragmentMove extends FragmentClean {
 		}
 	}
 
-	protected void refreshView(int i, int j) {
+	protected void refreshView(int i, long j) {
 		if (i > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);

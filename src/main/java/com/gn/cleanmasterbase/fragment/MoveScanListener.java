@@ -25,7 +25,7 @@ class MoveScanListener implements ScanCallback {
     }
 
     @Override
-    public void onScanProgress(int progress, int total, int percent) {
+    public void onScanProgress(int progress, int total, long percent) {
         // Progress that arrives after the fragment is detached is dropped, and startScan is not
         // called again.
         if (fragment.isAdded()) {
