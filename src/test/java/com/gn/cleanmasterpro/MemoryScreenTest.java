@@ -147,7 +147,9 @@ public class MemoryScreenTest {
 		assertEquals("Notes", label(list, 0, R.id.list_item_primary_cache));
 		assertEquals("97.66KB of cache freed", ShadowToast.getTextOfLatestToast());
 
-		page.findViewById(R.id.clean_button).performClick();
+		View clean = page.findViewById(R.id.clean_button);
+		assertTrue(clean.getWidth() > 0);
+		clean.performClick();
 		assertEquals(0, list.getCount());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.cache_clean_nocache).getVisibility());
 		assertEquals("29.3KB of cache freed", ShadowToast.getTextOfLatestToast());
