@@ -40,7 +40,7 @@ public class ReceiverLongTimeCheck extends BroadcastReceiver {
 				continue;
 			}
 			for (String packageName : process.pkgList) {
-				if (!packageName.equals(context.getPackageName()) && !packageName.equals("com.gn.cleanmasterpro")
+				if (!packageName.equals(context.getPackageName())
 						&& !kept.contains(packageName) && !isLeftOut(context, packageName, includeSystem)) {
 					activityManager.killBackgroundProcesses(packageName);
 				}
