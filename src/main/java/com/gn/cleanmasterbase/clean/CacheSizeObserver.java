@@ -24,7 +24,9 @@ class CacheSizeObserver extends IPackageStatsObserver.Stub {
             entry.packageName = info.packageName;
             entry.size = stats.cacheSize;
             entry.sizeText = StorageAnalyzer.formatSize(stats.cacheSize);
-            owner.owner.caches.add(entry);
+            synchronized (owner.owner.caches) {
+                owner.owner.caches.add(entry);
+            }
         }
 
         // The lock keeps the handled count consistent when callbacks arrive together. Only the

@@ -26,8 +26,12 @@ class CacheSizeScanTask implements Runnable {
             ApplicationInfo info = (ApplicationInfo) owner.installed.get(position);
             if (info.packageName.equals(owner.activity.getPackageName())) {
                 // This app counts as handled without a request, so the count still reaches the
-                // total.
-                ++handled;
+                // total; under the callbacks' lock, and it sends completion when it is the last.
+                synchronized (owner.caches) {
+                    if (++handled == size) {
+                        owner.handler.obtainMessage(2).sendToTarget();
+                    }
+                }
             } else {
                 String packageName = info.packageName;
                 owner.packageManager.getPackageSizeInfo(packageName, new CacheSizeObserver(this, info, size));
