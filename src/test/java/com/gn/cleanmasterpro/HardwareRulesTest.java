@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.CellSignalStrengthCdma;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -64,6 +66,24 @@ public class HardwareRulesTest {
             assertEquals(app.getString(c[4]), value(items, R.string.battery_status));
             assertEquals(app.getString(c[5]), value(items, R.string.battery_conn));
             assertEquals("1000mAh", value(items, R.string.battery_capacity));
+        }
+    }
+
+    @Test
+    public void onBatteryTimeIsNaWhenTheStatisticsCannotBeRead() {
+        // Below API 19 the time comes from the battery statistics, which cannot be read here.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+            List<Map<String, String>> items = new ArrayList<Map<String, String>>();
+            BatteryInfo info = new BatteryInfo(app, items, new Handler(Looper.getMainLooper()));
+            info.register();
+            shadowOf(Looper.getMainLooper()).idle();
+            info.unregister();
+            assertEquals("N/A", value(items, R.string.battery_on_battery));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 

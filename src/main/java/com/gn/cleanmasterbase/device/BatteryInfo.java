@@ -55,10 +55,13 @@ public class BatteryInfo {
 			parcel.setDataPosition(0);
 			this.batteryStats = (BatteryStatsImpl) BatteryStatsImpl.CREATOR
 					.createFromParcel(parcel);
+			parcel.recycle();
 			// distributeWorkLocked is only called above API 8.
 			if (android.os.Build.VERSION.SDK_INT > 8)
 					this.batteryStats.distributeWorkLocked(0);
 		} catch (Exception e) {
+			// Without the statistics the time is unknown, shown as N/A like on newer systems.
+			return "N/A";
 		}
 		// computeBatteryRealtime works in microseconds. Dividing by 1,000,000 gives seconds, so
 		// 90,000,000 becomes 90.
