@@ -115,13 +115,14 @@ public class HardwareRulesTest {
 
     @Test
     public void coreCountLabelFollowsTheCpuLinesOfProcStat() throws Exception {
-        // One, two, or four and more "cpuN" lines give single, dual and quad core.
+        // One, two and four "cpuN" lines give single, dual and quad core; other counts give several.
         int cores = 0;
         BufferedReader stat = new BufferedReader(new FileReader("/proc/stat"));
         stat.readLine();
         for (String line = stat.readLine(); line != null && line.startsWith("cpu"); line = stat.readLine()) cores++;
         stat.close();
-        int label = cores >= 3 ? R.string.cpu_quad_core : cores == 2 ? R.string.cpu_dual_core : R.string.cpu_single_core;
+        int label = cores == 4 ? R.string.cpu_quad_core : cores == 2 ? R.string.cpu_dual_core
+                : cores == 1 ? R.string.cpu_single_core : R.string.cpu_no_core;
         List<Map<String, String>> items = new ArrayList<Map<String, String>>();
         new CpuInfo(app, items).fillList();
         assertEquals(app.getString(R.string.cpu_running) + app.getString(label), value(items, R.string.cpu_core));

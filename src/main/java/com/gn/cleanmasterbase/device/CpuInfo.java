@@ -40,14 +40,12 @@ public class CpuInfo {
 			RandomAccessFile statFile = new RandomAccessFile(
 					"/proc/stat", "r");
 			statFile.readLine();
-			statFile.readLine();
-			if (statFile.readLine().split("[ ]+")[0]
-					.contains("cpu")) {
-				i = 2;
-				if (statFile.readLine().split("[ ]+")[0]
-						.contains("cpu"))
-					i = 4;
-			}
+			// One "cpuN" line per core follows the total "cpu" line.
+			i = 0;
+			String line;
+			while ((line = statFile.readLine()) != null
+					&& line.split("[ ]+")[0].contains("cpu"))
+				i++;
 
 			statFile.close();
 			return i;
@@ -67,6 +65,7 @@ public class CpuInfo {
 			// idle, iowait, irq and softirq.
 			String[] fields = statFile.readLine().split(
 					"[ ]+");
+			statFile.close();
 			long idle = Long.parseLong(fields[4]);
 			long user = Long.parseLong(fields[1])
 					+ Long.parseLong(fields[2]);
@@ -87,7 +86,6 @@ public class CpuInfo {
 			this.lastUser = user;
 			this.lastSystem = system;
 			this.lastIoIrq = ioIrq;
-			statFile.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -149,17 +147,17 @@ public class CpuInfo {
 			RandomAccessFile clockMaxRAF = new RandomAccessFile(
 					"/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq",
 					"r");
+			// sysfs reports kHz, so 1512000 becomes 1512MHz.
+			maxClock = Integer.parseInt(clockMaxRAF.readLine()) / 1000 + "MHz";
+			clockMaxRAF.close();
 			RandomAccessFile clockMinRAF = new RandomAccessFile(
 					"/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq",
 					"r");
-			RandomAccessFile devAOS = new RandomAccessFile("/proc/cpuinfo", "r");
-			// sysfs reports kHz, so 1512000 becomes 1512MHz.
-			maxClock = Integer.parseInt(clockMaxRAF.readLine()) / 1000 + "MHz";
 			minClock = Integer.parseInt(clockMinRAF.readLine()) / 1000 + "MHz";
+			clockMinRAF.close();
+			RandomAccessFile devAOS = new RandomAccessFile("/proc/cpuinfo", "r");
 			// Values read before a failure are kept; the rest stay "Unknown".
 			cpuName = devAOS.readLine().split(": ")[1];
-			clockMaxRAF.close();
-			clockMinRAF.close();
 			devAOS.close();
 		} catch (Exception e) {
 			e.printStackTrace();
