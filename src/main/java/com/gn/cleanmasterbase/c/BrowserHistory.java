@@ -52,6 +52,7 @@ public class BrowserHistory
 	        	cursor.close();
 	        	return count;
 	        }
+	        if (cursor != null) cursor.close();
 	        return count;
 	    } catch(Exception ex) { 
 	    	ex.printStackTrace();

@@ -27,6 +27,7 @@ public class GmailSuggestions {
 				cursor.close();
 				return count;
 			}
+			if (cursor != null) cursor.close();
 			return count;
 		} catch (Exception ex) {
 			ex.printStackTrace();

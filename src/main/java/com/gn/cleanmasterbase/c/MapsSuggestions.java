@@ -22,6 +22,7 @@ public class MapsSuggestions {
 				cursor.close();
 				return count;
 			}
+			if (cursor != null) cursor.close();
 			return count;
 		} catch (Exception ex) {
 			ex.printStackTrace();

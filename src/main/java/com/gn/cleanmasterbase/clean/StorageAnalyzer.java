@@ -56,9 +56,9 @@ public class StorageAnalyzer {
 
 	ArrayList groupItems;
 	int fileCounter;
-	boolean scanStopped;
+	volatile boolean scanStopped;
 	private CleanTask cleanTask;
-	private boolean cleanCancelled;
+	private volatile boolean cleanCancelled;
 	ProgressCallback scanListener;
 	ValueListener cleanListener;
 	Context context;
@@ -380,6 +380,7 @@ public class StorageAnalyzer {
 						}
 					}
 				}
+				scanner.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -639,10 +640,10 @@ public class StorageAnalyzer {
 		if (sdCardPath == null) {
 			// Search for alternative paths:
 			ArrayList<String> candidates = new ArrayList<String>();
-			// Fallback candidates sit under the data directory, e.g. "/data" + "/sd" ->
-			// "/data/sd".
+			// Fallback candidates sit under the primary external storage, e.g. "/mnt/sdcard" +
+			// "/external_sd" -> "/mnt/sdcard/external_sd".
 			for (int i = 0; i < sdCardSuffixes.length; i += 1) {
-				candidates.add(Environment.getDataDirectory().getAbsolutePath()
+				candidates.add(Environment.getExternalStorageDirectory().getAbsolutePath()
 						+ sdCardSuffixes[i]);
 			}
 			for (String path : candidates) {

@@ -30,6 +30,7 @@ public class UsageInfo {
 			str = StorageAnalyzer
 					.formatSize(1024L * Integer.parseInt(memInfoRAF
 							.readLine().split("[ ]+")[1]));
+			memInfoRAF.close();
 		} catch (Exception e) {
 		}
 		return str;
