@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.CellSignalStrengthCdma;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -68,6 +70,24 @@ public class HardwareRulesTest {
     }
 
     @Test
+    public void onBatteryTimeIsNaWhenTheStatisticsCannotBeRead() {
+        // Below API 19 the time comes from the battery statistics, which cannot be read here.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+            List<Map<String, String>> items = new ArrayList<Map<String, String>>();
+            BatteryInfo info = new BatteryInfo(app, items, new Handler(Looper.getMainLooper()));
+            info.register();
+            shadowOf(Looper.getMainLooper()).idle();
+            info.unregister();
+            assertEquals("N/A", value(items, R.string.battery_on_battery));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
     public void gsmSignalBandsInAsuAndDbm() {
         // ASU 99 (unknown) and 0-2 very weak, 3-7 weak, 8-11 normal, 12 and up good; dBm = 2 ASU - 113.
         assertSignal(gsm(99), 0, "-1dbm", R.string.radio_signal_very_weak);
@@ -95,13 +115,14 @@ public class HardwareRulesTest {
 
     @Test
     public void coreCountLabelFollowsTheCpuLinesOfProcStat() throws Exception {
-        // One, two, or four and more "cpuN" lines give single, dual and quad core.
+        // One, two and four "cpuN" lines give single, dual and quad core; other counts give several.
         int cores = 0;
         BufferedReader stat = new BufferedReader(new FileReader("/proc/stat"));
         stat.readLine();
         for (String line = stat.readLine(); line != null && line.startsWith("cpu"); line = stat.readLine()) cores++;
         stat.close();
-        int label = cores >= 3 ? R.string.cpu_quad_core : cores == 2 ? R.string.cpu_dual_core : R.string.cpu_single_core;
+        int label = cores == 4 ? R.string.cpu_quad_core : cores == 2 ? R.string.cpu_dual_core
+                : cores == 1 ? R.string.cpu_single_core : R.string.cpu_no_core;
         List<Map<String, String>> items = new ArrayList<Map<String, String>>();
         new CpuInfo(app, items).fillList();
         assertEquals(app.getString(R.string.cpu_running) + app.getString(label), value(items, R.string.cpu_core));
