@@ -46,7 +46,7 @@ public class SingleConversationActivity extends ActionBarActivity
 	ConversationStore conversationStore;
 
 	List selected;
-	ArrayList messages;
+	ArrayList messages = new ArrayList();
 
 	ConfirmDialog dialog;
 
@@ -154,7 +154,7 @@ public class SingleConversationActivity extends ActionBarActivity
 		conversationName = intent.getStringExtra("conversation_name");
 		phoneNumber = intent.getStringExtra("conversation_number");
 		// 999999 is the fallback when the intent has no thread_id. Only a supplied id loads
-		// messages below.
+		// messages below; without one the list stays empty.
 		threadId = intent.getIntExtra("thread_id", 999999);
 
 		title.setText(conversationName);

@@ -84,4 +84,16 @@ public class PrivacySingleConversationTest {
 		assertEquals(activity.getString(R.string.msg_header_2) + "1", header.getText().toString());
 		assertEquals(1, sms.db.rawQuery("SELECT _id FROM sms WHERE _id = 3", null).getCount());
 	}
+
+	@Test
+	public void opensEmptyWithoutAThreadId() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleConversationActivity.class)
+				.putExtra("conversation_name", "Ann").putExtra("conversation_number", "555");
+		SingleConversationActivity activity = Robolectric.buildActivity(SingleConversationActivity.class, intent)
+				.setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(activity.getString(R.string.msg_header_2) + "0",
+				((TextView) activity.findViewById(R.id.list_header_left)).getText().toString());
+		assertEquals(0, ((ListView) activity.findViewById(R.id.single_conversation_list)).getChildCount());
+	}
 }
