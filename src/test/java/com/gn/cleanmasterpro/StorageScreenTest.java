@@ -192,6 +192,10 @@ public class StorageScreenTest {
         File big = makeTree();
         View page = open(FragmentStorageSd.class);
         assertTrue(rows(page.findViewById(R.id.storage_list)).contains(big.getName()));
+        // A full card is scanned too.
+        ShadowStatFs.registerStats(root, 1000, 0, 0);
+        page = open(FragmentStorageSd.class);
+        assertTrue(rows(page.findViewById(R.id.storage_list)).contains(big.getName()));
         page = open(FragmentStorageInternal.class);
         assertEquals(activity.getString(R.string.storage_promt_2), text(page, R.id.storage_clean_prompt));
     }

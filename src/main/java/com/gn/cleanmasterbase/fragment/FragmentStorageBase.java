@@ -134,11 +134,10 @@ public abstract class FragmentStorageBase extends FragmentClean {
         storageManager.refreshExternalStats();
         storageManager.refreshSdStats();
 
-        // Internal storage with zero total, or an SD card with zero available space, skips
-        // scanning: the spinner is hidden, the button enabled and onDataLoaded(0, 0) shows the
-        // empty prompt.
+        // Internal storage or an SD card with zero total space skips scanning: the spinner is
+        // hidden, the button enabled and onDataLoaded(0, 0) shows the empty prompt.
         if ((isInternal() && storageManager.getExtTotal() == 0) ||
-                (!isInternal() && storageManager.getSdAvailable() == 0)) {
+                (!isInternal() && storageManager.getSdTotal() == 0)) {
             loadingProgress.setVisibility(View.GONE);
             cleanButton.setEnabled(true);
             promptText.setText(getString(StringResourceIds.storage_promt_2));
