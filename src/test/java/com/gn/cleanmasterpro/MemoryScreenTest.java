@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.gn.cleanmasterbase.WhiteListActivity;
 import com.gn.cleanmasterbase.b.WhitelistDatabase;
 import com.gn.cleanmasterbase.b.WhitelistDbHelper;
+import com.gn.cleanmasterbase.clean.StorageAnalyzer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +154,23 @@ public class MemoryScreenTest {
 		assertEquals(0, list.getCount());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.cache_clean_nocache).getVisibility());
 		assertEquals("29.3KB of cache freed", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void totalsAboveTwoGigabytesOnBothTabs() throws Exception {
+		install("com.example.big1", "Big1", 1536L << 20);
+		install("com.example.big2", "Big2", 1024L << 20);
+		running(ShadowProcessMemory.process(101, 10050, 1536 << 10, "com.example.big1"),
+				ShadowProcessMemory.process(102, 10051, 1024 << 10, "com.example.big2"));
+		Activity activity = Robolectric.buildActivity(CleanMemoryActivity.class).setup().get();
+		final ListView caches = (ListView) activity.findViewById(R.id.cache_list);
+		waitUntil(() -> caches.getVisibility() == View.VISIBLE);
+		assertEquals("Total: " + StorageAnalyzer.formatSize(2560L << 20), text(page(caches), R.id.list_header_right));
+		((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+		final ListView processes = (ListView) activity.findViewById(R.id.process_list);
+		waitUntil(() -> processes.getVisibility() == View.VISIBLE);
+		assertEquals("Total: " + StorageAnalyzer.formatSize((2560L << 20) + 2 * 548 * 1024),
+				text(page(processes), R.id.list_header_right));
 	}
 
 	/** Video and Notes (a system app, in the foreground) run, System UI is protected, Idle runs nothing. */

@@ -41,24 +41,23 @@ public class FragmentCache extends FragmentClean {
 	private CacheListAdapter adapter;
 
 	/**
-	 * Adds the sizes in a long, then casts to int, so the result is exact only up to
-	 * Integer.MAX_VALUE. An empty list gives 0.
+	 * Adds the sizes in a long. An empty list gives 0.
 	 */
-	final int getTotalSize() {
+	final long getTotalSize() {
 		long l = 0L;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			CacheEntry cacheentry = (CacheEntry) iterator.next();
 			l += cacheentry.size;
 		}
 
-		return (int) l;
+		return l;
 	}
 
 	/**
 	 * i is the app count and j is the total size. The isAdded guard matters because getString
 	 * needs an attached fragment and throws when the fragment is detached.
 	 */
-	final void updateHeaders(int i, int j) {
+	final void updateHeaders(int i, long j) {
 		if (isAdded()) {
 			headerLeftView.setText(Html
 					.fromHtml(HtmlColors.wrapColor(getActivity(),
@@ -93,7 +92,7 @@ public class FragmentCache extends FragmentClean {
 	/**
 	 * When i is 0, only the empty view is shown. The list's visibility is left as it was.
 	 */
-	protected void refreshView(int i, int j) {
+	protected void refreshView(int i, long j) {
 		if (i > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class FragmentMemory extends FragmentClean {
 	 * Unlike FragmentCache, this has no isAdded guard, so call it only while the fragment is
 	 * attached.
 	 */
-	final void updateHeaders(int i, int j) {
+	final void updateHeaders(int i, long j) {
 		headerLeftView.setText(Html.fromHtml(HtmlColors.wrapColor(
 				getActivity(), getString(StringResourceIds.list_header_app),
 				ColorResourceIds.primary_text)
@@ -112,10 +112,10 @@ public class FragmentMemory extends FragmentClean {
 	}
 
 	/**
-	 * Sums cacheSize directly in an int. An empty list gives 0.
+	 * Sums cacheSize in a long. An empty list gives 0.
 	 */
-	final int getTotalSize() {
-		int i = 0;
+	final long getTotalSize() {
+		long i = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppInfoItem appinfoitem = (AppInfoItem) iterator.next();
 			i += appinfoitem.cacheSize;
@@ -152,7 +152,7 @@ public class FragmentMemory extends FragmentClean {
 		}
 	}
 
-	protected void refreshView(int i, int j) {
+	protected void refreshView(int i, long j) {
 
 		// The empty view follows items.size(), not the i argument.
 		if (items.size() > 0) {
