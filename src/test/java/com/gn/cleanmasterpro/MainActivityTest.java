@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -193,6 +194,21 @@ public class MainActivityTest {
 			assertTrue(wheel(a, R.id.pbBatteryLevel).endsWith(color(levelColours[i])));
 			assertTrue(wheel(a, R.id.pbBatteryTemp).endsWith(color(tempColours[i])));
 		}
+	}
+
+	@Test
+	public void wheelArcFollowsItsPaddingAndTextLinesStack() {
+		CleanMainActivity a = start();
+		ProgressWheel w = (ProgressWheel) a.findViewById(R.id.pbBatteryLevel);
+		Canvas canvas = new Canvas();
+		w.draw(canvas);
+		float inset = w.getBarWidth() / 2, size = w.getLayoutParams().width;
+		assertEquals(new RectF(inset, inset, size - inset, size - inset), shadowOf(canvas).getDrawnArc(0).oval);
+		w.setText("55%\nfull");
+		canvas = new Canvas();
+		w.draw(canvas);
+		ShadowCanvas c = shadowOf(canvas);
+		assertEquals(c.getDrawnTextEvent(0).y + w.getTextSize(), c.getDrawnTextEvent(1).y, 0);
 	}
 
 	@Test

@@ -85,6 +85,7 @@ public class ProgressWheel extends View {
             // Values are only stored here. The paints pick them up when onAttachedToWindow calls
             // initPaints.
             parseAttributes(fromXml);
+            fromXml.recycle();
 
 
     }
@@ -153,10 +154,10 @@ public class ProgressWheel extends View {
      * must hold exact pixel sizes.
      */
     private void updateLayout() {
-        paddingTop = this.getPaddingTop();
-        paddingBottom = this.getPaddingBottom();
-        paddingLeft = this.getPaddingLeft();
-        paddingRight = this.getPaddingRight();
+        paddingTop = super.getPaddingTop();
+        paddingBottom = super.getPaddingBottom();
+        paddingLeft = super.getPaddingLeft();
+        paddingRight = super.getPaddingRight();
 
         // Inset by half the bar width so the stroke stays inside the padding. Width and height
         // 200, padding 5, barWidth 20 give the rect (15, 15, 185, 185).
@@ -296,9 +297,11 @@ public class ProgressWheel extends View {
         int i = 0;
         for( String line : textLines ) {
             // Each line is centered horizontally. The textSize / 3 offset lowers the baseline so
-            // the glyphs sit near the vertical middle.
+            // the glyphs sit near the vertical middle; line i is moved by textSize per line from
+            // the middle of the block.
             float xText = this.getWidth() / 2 - textPaint.measureText(line) / 2;
-            canvas.drawText(line, xText, this.getHeight() / 2 + textSize / 3, textPaint);
+            canvas.drawText(line, xText, this.getHeight() / 2 + textSize / 3
+                    + (2 * i - textLines.length + 1) * textSize / 2, textPaint);
 
             i++;
         }
