@@ -49,7 +49,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
         if( flatPos != AdapterView.INVALID_POSITION ) {
             //Group is visible check if fully visible
             int childIndex = flatPos - getFirstVisiblePosition();
-            if( childIndex < getChildCount() ) {
+            if( childIndex >= 0 && childIndex < getChildCount() ) {
                 View nextChild = getChildAt( childIndex );
                 if( nextChild.getBottom() >= getBottom() ) {
                     //The group reaches the bottom edge of the list
