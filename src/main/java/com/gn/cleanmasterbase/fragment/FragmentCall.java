@@ -134,7 +134,6 @@ public class FragmentCall extends FragmentClean
 		cleanCheckBox.setVisibility(calls.size() == 0 ? View.GONE : View.VISIBLE);
 	}
 
-	@Override
 	public void onPageSelected()
 	{
 		// The first selection starts loading. Later selections show the menu button only once the
@@ -197,10 +196,9 @@ public class FragmentCall extends FragmentClean
 	public void onCreate(Bundle bundle)
 	{
 		super.onCreate(bundle);
-		// The retained instance keeps the adapter and lists across configuration changes.
-		// onCreateView rebuilds only the views and wraps the same adapter again.
+		// The retained instance keeps the lists across configuration changes. onCreateView
+		// rebuilds the views and the adapter, which takes the current activity.
 		setRetainInstance(true);
-		adapter = new CallAdapter(this, getActivity());
 		calls = new ArrayList();
 		selected = new ArrayList();
 	}
@@ -216,6 +214,7 @@ public class FragmentCall extends FragmentClean
 
 		callList = (ListView) view.findViewById(R.id.call_list);
 		callList.setOnItemClickListener(new CallItemClickListener(this));
+		adapter = new CallAdapter(this, getActivity());
 		wrapperAdapter = new com.a.a.b.a.a(adapter);
 		animationAdapter = new com.a.a.a.a(wrapperAdapter, new CallDismissCallback(this));
 		animationAdapter.a(callList);

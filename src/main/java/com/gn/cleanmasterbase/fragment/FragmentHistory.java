@@ -274,7 +274,6 @@ public class FragmentHistory extends FragmentClean
 		return selectedCount;
 	}
 
-	@Override
 	public void onPageSelected()
 	{
 		// Loads only while the list is empty. onResume also calls this, so once entries are built,
@@ -289,12 +288,13 @@ public class FragmentHistory extends FragmentClean
 	{
 		super.onCreate(bundle);
 		setRetainInstance(true);
-		activity = getActivity();
 	}
 
 	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
 	{
 		View view = layoutinflater.inflate(R.layout.fragment_history, viewgroup, false);
+		// Set here, not in onCreate: the retained instance gets a new activity on each rotation.
+		activity = getActivity();
 
 		historyList = (ListView) view.findViewById(R.id.history_list);
 		historyList.setOnItemClickListener(new HistoryItemClickListener(this));

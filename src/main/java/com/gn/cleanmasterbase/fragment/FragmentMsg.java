@@ -116,7 +116,6 @@ public class FragmentMsg extends FragmentClean {
                 rightHeaderText.setText(Html.fromHtml(new StringBuilder(String.valueOf(TextFormatter.colorize(this.getActivity(), this.getString(R.string.msg_header_2), R.color.primary_text))).append(TextFormatter.colorize(this.getActivity(), new StringBuilder().append(this.manager.getTotalCount()).toString(), R.color.usage_title_text)).toString()));
         }
 
-        @Override
         public void reloadData() {
                 // A null manager means the first load, so the store and the background load task
                 // start only once; later calls restore only the menu button, and only after the
@@ -146,10 +145,9 @@ public class FragmentMsg extends FragmentClean {
         @Override
         public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                // Retained across configuration changes, so onCreate runs once and the lists,
-                // adapter and manager survive while onCreateView rebuilds the views around them.
+                // Retained across configuration changes, so onCreate runs once and the lists and
+                // manager survive while onCreateView rebuilds the views and the adapter around them.
                 this.setRetainInstance(true);
-                adapter = new MsgAdapter(this, getActivity());
                 this.messageItems = new ArrayList();
                 this.selectedItems = new ArrayList();
         }
@@ -169,6 +167,7 @@ public class FragmentMsg extends FragmentClean {
                 listView.setOnItemClickListener(new MsgItemClickListener(this));
 
                 // 为ListView包装适配器
+                adapter = new MsgAdapter(this, getActivity());
                 wrappedAdapter = new SimpleAdapterDecorator(adapter);
                 // Wrapping order is store adapter, then decorator, then DismissAdapter, which is
                 // given the list view it animates before being set on it.
