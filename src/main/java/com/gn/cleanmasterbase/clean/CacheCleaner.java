@@ -33,11 +33,11 @@ public class CacheCleaner extends PackageBase {
         this.packageManager = this.activity.getPackageManager();
     }
 
-    final int totalSize() {
-        int total = 0;
+    final long totalSize() {
+        long total = 0;
 
         for (CacheEntry entry : (List<CacheEntry>) this.caches) {
-            total = (int) (entry.size + total);
+            total = entry.size + total;
         }
 
         return total;

@@ -33,11 +33,11 @@ class CacheSizeObserver extends IPackageStatsObserver.Stub {
         // callback that reaches total sends completion.
         synchronized (owner.owner.caches) {
             int count = owner.owner.caches.size();
-            int totalSize = owner.owner.totalSize();
+            long totalSize = owner.owner.totalSize();
             owner.handled++;
             // With 50 apps, counts 1 to 49 send progress and count 50 sends message 2.
             if (owner.handled < total) {
-                owner.owner.handler.obtainMessage(1, owner.handled, count, Integer.valueOf(totalSize)).sendToTarget();
+                owner.owner.handler.obtainMessage(1, owner.handled, count, Long.valueOf(totalSize)).sendToTarget();
             } else {
                 owner.owner.handler.obtainMessage(2).sendToTarget();
             }

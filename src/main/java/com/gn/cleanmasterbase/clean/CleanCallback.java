@@ -11,5 +11,5 @@ public interface CleanCallback
     /**
      * Receives the index in the installed list, rows found so far, and the total bytes.
      */
-    public abstract void onProgress(int i, int j, int k);
+    public abstract void onProgress(int i, int j, long k);
 }

@@ -19,7 +19,7 @@ class CleanHandler extends Handler {
         if (message.what == 0) {
             owner.callback.onScanStart(((Integer) message.obj).intValue());
         } else if (message.what == 1) {
-            owner.callback.onScanProgress(message.arg1, message.arg2, ((Integer) message.obj).intValue());
+            owner.callback.onScanProgress(message.arg1, message.arg2, ((Long) message.obj).longValue());
         } else {
             owner.callback.onScanComplete(owner.caches);
         }

@@ -185,11 +185,11 @@ public class ProcessCleaner extends PackageBase
   }
 
   /**
-   * Running byte total across all rows, cast to int at each step.
+   * Running byte total across all rows.
    */
-  public int totalSize()
+  public long totalSize()
   {
-    int i =0;
+    long i =0;
     Iterator iterator = items.iterator();
     AppInfoItem appinfoitem;
     do
@@ -200,7 +200,7 @@ public class ProcessCleaner extends PackageBase
 
        }
        appinfoitem = (AppInfoItem)iterator.next();
-       i = (int)((long)i + appinfoitem.cacheSize);
+       i = i + appinfoitem.cacheSize;
     } while (true);
   }
   

@@ -10,5 +10,5 @@ public interface ScanListener
 {
 	void onScanComplete(List items);
 	void onScanStart(int itemsToScan);
-	void onScanProgress(int progress, int appsScanned, int totalSize);
+	void onScanProgress(int progress, int appsScanned, long totalSize);
 }

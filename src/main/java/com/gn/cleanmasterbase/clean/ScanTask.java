@@ -64,8 +64,8 @@ protected   List scanApps(Void params[])
            owner.items.add(appinfoitem);
            // The first value comes from indexOf, a linear search of installedApps on each
            // published step.
-           publishProgress(new Integer[] {
-             owner.installedApps.indexOf(applicationinfo), Integer.valueOf(owner.items.size()),Integer.valueOf(owner.totalSize())
+           publishProgress(new Long[] {
+             Long.valueOf(owner.installedApps.indexOf(applicationinfo)), Long.valueOf(owner.items.size()),Long.valueOf(owner.totalSize())
            });
        }
     }
@@ -77,9 +77,9 @@ protected   void showResult(List list)
     owner.callback.onComplete(list);
   }
 
-protected   void showProgress(Integer values[])
+protected   void showProgress(Long values[])
   {
-    owner.callback.onProgress(values[0].intValue(), values[1].intValue(), values[2].intValue());
+    owner.callback.onProgress(values[0].intValue(), values[1].intValue(), values[2].longValue());
   }
 
 @Override
@@ -103,6 +103,6 @@ protected void onPreExecute() {
 
 @Override
 protected void onProgressUpdate(Object[] values) {
-	showProgress((Integer[])values);
+	showProgress((Long[])values);
 }
 }

@@ -29,7 +29,7 @@ class CacheScanCallback implements ScanListener {
 
 
     @Override
-    public void onScanProgress( int progress, int cacheSize, int cacheFileCount ) {
+    public void onScanProgress( int progress, int cacheSize, long cacheFileCount ) {
         // Skipped once the fragment is no longer added, so a scan that finishes late touches no
         // detached views.
         if( cache.isAdded() ) {

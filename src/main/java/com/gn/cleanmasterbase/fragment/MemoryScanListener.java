@@ -27,7 +27,7 @@ class MemoryScanListener implements CleanCallback {
     }
 
     @Override
-    public void onProgress(int progress, int size, int percent) {
+    public void onProgress(int progress, int size, long percent) {
         if (fragment.isAdded()) {
             fragment.headerProgress.setProgress(progress); // Update the header progress bar
             fragment.updateHeaders(size, percent);
