@@ -30,10 +30,10 @@ public class HardwareListView extends LinearLayout {
 	}
 
 	/**
-	 * Rows are appended without clearing, so a second call adds a second header and item set. ips
+	 * Rows are appended without clearing, so a second call adds a second header and item set. items
 	 * must hold at least one entry; an empty list throws IndexOutOfBoundsException.
 	 */
-	public void setItems(List<HashMap<String, String>> ips, String titel) {
+	public void setItems(List<HashMap<String, String>> items, String title) {
 		
 		LayoutParams layoutP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		LayoutParams lineP = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
@@ -42,8 +42,8 @@ public class HardwareListView extends LinearLayout {
 		
 		// Inflated with no root; the row's size comes from the params given to addView.
 		RelativeLayout headerTitle = (RelativeLayout)inflater.inflate(LayoutRes.layout_list_item_hardware_header, null);
-		TextView headTitelTv = (TextView)headerTitle.findViewById(IdRes.hardware_list_head_title);
-		headTitelTv.setText(titel);
+		TextView headTitleTv = (TextView)headerTitle.findViewById(IdRes.hardware_list_head_title);
+		headTitleTv.setText(title);
 		this.addView(headerTitle, layoutP);
 		
 		int i = 0;
@@ -51,13 +51,13 @@ public class HardwareListView extends LinearLayout {
 		TextView itemName = (TextView)item.findViewById(IdRes.hardware_name);
 		TextView itemValue = (TextView)item.findViewById(IdRes.hardware_value);
 		
-		itemName.setText(ips.get(i).get("name"));
-		itemValue.setText(ips.get(i).get("value"));
+		itemName.setText(items.get(i).get("name"));
+		itemValue.setText(items.get(i).get("value"));
 		this.addView(item, layoutP);
 		
 		// A divider goes before every item except the first. Three entries give header, item,
 		// line, item, line, item.
-		for(i = 1;i < ips.size(); i ++){
+		for(i = 1;i < items.size(); i ++){
 			
 			View line = new View(context);
 			line.setBackgroundResource(ColorResourceIds.list_divider_color);
@@ -67,8 +67,8 @@ public class HardwareListView extends LinearLayout {
 			TextView itemName_2 = (TextView)item_2.findViewById(IdRes.hardware_name);
 			TextView itemValue_2 = (TextView)item_2.findViewById(IdRes.hardware_value);
 			
-			itemName_2.setText(ips.get(i).get("name"));
-			itemValue_2.setText(ips.get(i).get("value"));
+			itemName_2.setText(items.get(i).get("name"));
+			itemValue_2.setText(items.get(i).get("value"));
 			this.addView(item_2, layoutP);
 			
 		}
