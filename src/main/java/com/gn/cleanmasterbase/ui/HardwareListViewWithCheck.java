@@ -32,10 +32,10 @@ public class HardwareListViewWithCheck extends LinearLayout {
 	}
 
 	/**
-	 * Rows are appended without clearing. ips must be non-empty, and every entry needs a "value"
+	 * Rows are appended without clearing. items must be non-empty, and every entry needs a "value"
 	 * key, or equals throws NullPointerException.
 	 */
-	public void setItems(List<HashMap<String, String>> ips, String title) {
+	public void setItems(List<HashMap<String, String>> items, String title) {
 		
 		LayoutParams layoutP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		LayoutParams lineP = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
@@ -43,24 +43,24 @@ public class HardwareListViewWithCheck extends LinearLayout {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		
 		RelativeLayout headerTitle = (RelativeLayout)inflater.inflate(LayoutRes.layout_list_item_hardware_header, null);
-		TextView headTitelTv = (TextView)headerTitle.findViewById(IdRes.hardware_list_head_title);
-		headTitelTv.setText(title);
+		TextView headTitleTv = (TextView)headerTitle.findViewById(IdRes.hardware_list_head_title);
+		headTitleTv.setText(title);
 		this.addView(headerTitle, layoutP);
 		
 		RelativeLayout item =(RelativeLayout)inflater.inflate(LayoutRes.layout_list_item_hardware_check, null);
 		TextView itemName = (TextView)item.findViewById(IdRes.hardware_name);
 		ImageView itemIv = (ImageView)item.findViewById(IdRes.hardware_value_check);
 		
-		itemName.setText(ips.get(0).get("name"));
+		itemName.setText(items.get(0).get("name"));
 		// Only the exact string "yes" shows the yes icon; "Yes" or any other value shows no.
-		if(ips.get(0).get("value").equals("yes"))
+		if(items.get(0).get("value").equals("yes"))
 			itemIv.setImageResource(R.drawable.yes);
 		else
 			itemIv.setImageResource(R.drawable.no);
 		this.addView(item, layoutP);
 		
 		// Dividers sit only between items: n entries give n-1 lines.
-		for(int i = 1;i < ips.size(); i ++){
+		for(int i = 1;i < items.size(); i ++){
 			View line = new View(context);
 			line.setBackgroundResource(ColorResourceIds.list_divider_color);
 			this.addView(line, lineP);
@@ -69,8 +69,8 @@ public class HardwareListViewWithCheck extends LinearLayout {
 			TextView itemName2 = (TextView)item2.findViewById(IdRes.hardware_name);
 			ImageView itemIv2 = (ImageView)item2.findViewById(IdRes.hardware_value_check);
 			
-			itemName2.setText(ips.get(i).get("name"));
-			if(ips.get(i).get("value").equals("yes"))
+			itemName2.setText(items.get(i).get("name"));
+			if(items.get(i).get("value").equals("yes"))
 				itemIv2.setImageResource(R.drawable.yes);
 			else
 				itemIv2.setImageResource(R.drawable.no);
