@@ -365,9 +365,9 @@ public class ProgressWheel extends View {
     /**
      * Leaves spinning mode and redraws.
      */
-    public void setProgress( int i ) {
+    public void setProgress( int progress ) {
         this.indeterminate = false;
-        this.progress = i;
+        this.progress = progress;
         invalidate();
     }
 
