@@ -373,7 +373,7 @@ public class ProgressWheel extends View {
 
 
     public void setProgressAnimation( int progress ) {
-        ObjectAnimator anim = ObjectAnimator.ofInt( this, "Progress", new int[] { progress } );
+        ObjectAnimator anim = ObjectAnimator.ofInt( this, "Progress", progress );
         anim.setDuration( 800L );
         anim.setInterpolator( new DecelerateInterpolator() );
         anim.start();
