@@ -70,7 +70,7 @@ public class UsageBar extends LinearLayout {
 	}
 
 	public void setProgressAnimation(int percent) {
-		ObjectAnimator anim = ObjectAnimator.ofInt(bar, "progress", new int[] { percent });
+		ObjectAnimator anim = ObjectAnimator.ofInt(bar, "progress", percent);
 		anim.setDuration(800L);
 		anim.setInterpolator(new DecelerateInterpolator());
 		anim.start();
