@@ -365,15 +365,15 @@ public class ProgressWheel extends View {
     /**
      * Leaves spinning mode and redraws.
      */
-    public void setProgress( int i ) {
+    public void setProgress( int progress ) {
         this.indeterminate = false;
-        this.progress = i;
+        this.progress = progress;
         invalidate();
     }
 
 
     public void setProgressAnimation( int progress ) {
-        ObjectAnimator anim = ObjectAnimator.ofInt( this, "Progress", new int[] { progress } );
+        ObjectAnimator anim = ObjectAnimator.ofInt( this, "Progress", progress );
         anim.setDuration( 800L );
         anim.setInterpolator( new DecelerateInterpolator() );
         anim.start();
