@@ -39,11 +39,11 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 
 		case 3:
-			intent = new Intent(this.activity, activity.getSettingsClass());
+			intent = new Intent(this.activity, activity.getSdClass());
 			break;
 
 		case 4:
-			intent = new Intent(this.activity, activity.getSpecialClass());
+			intent = new Intent(this.activity, activity.getHardwareClass());
 			break;
 		}
 		// Position 5 and any other position build no intent, so the click only closes the drawer.

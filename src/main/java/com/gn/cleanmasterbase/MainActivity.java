@@ -72,12 +72,12 @@ public abstract class MainActivity extends ActionBarActivity {
 
     private ResourceMonitor memoryMonitor;
 
-    protected abstract Class getHardwareClass();
+    protected abstract Class getSettingsClass();
     protected abstract Class getMemoryClass();
     protected abstract Class getPrivacyClass();
     protected abstract Class getAppsClass();
-    protected abstract Class getSettingsClass();
-    protected abstract Class getSpecialClass();
+    protected abstract Class getSdClass();
+    protected abstract Class getHardwareClass();
 
     private Handler updateHandler = new MainStatusHandler(this);
     private BroadcastReceiver batteryReceiver=new BatteryReceiver(this);

@@ -14,7 +14,7 @@ class OpenActivityListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Results come back to the activity's onActivityResult with request code 100.
 		Intent intent = new Intent(this.activity,
-				this.activity.getHardwareClass());
+				this.activity.getSettingsClass());
 		// Keep 100 in step with whatever the activity checks for in its result handling.
 		this.activity.startActivityForResult(intent, 100);
 	}

@@ -9,7 +9,7 @@ import com.gn.cleanmasterbase.MainActivity;
 public class CleanMainActivity extends MainActivity {
 	
 	@Override
-	protected Class getHardwareClass() {
+	protected Class getSettingsClass() {
 		return ProSettingsActivity.class;
 	}
 	
@@ -29,12 +29,12 @@ public class CleanMainActivity extends MainActivity {
 	}
 	
 	@Override
-	protected Class getSettingsClass() {
+	protected Class getSdClass() {
 		return CleanSdActivity.class;
 	}
 	
 	@Override
-	protected Class getSpecialClass() {
+	protected Class getHardwareClass() {
 		return CleanSpecActivity.class;
 	}
 		

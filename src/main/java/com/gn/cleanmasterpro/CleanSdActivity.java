@@ -3,7 +3,7 @@ package com.gn.cleanmasterpro;
 import com.gn.cleanmasterbase.SdActivity;
 
 /**
- * Adds nothing to SdActivity; CleanMainActivity returns it from getSettingsClass.
+ * Adds nothing to SdActivity; CleanMainActivity returns it from getSdClass.
  */
 public class CleanSdActivity extends SdActivity {
 
