@@ -56,7 +56,7 @@ public class MemActivity extends ActionBarActivity {
 
         	leftActionButton.setVisibility(View.VISIBLE);
         	leftActionButton.setImageResource(R.drawable.selector_actionbar_back);
-        	leftActionButton.setOnClickListener(new BackClickListener2(this));
+        	leftActionButton.setOnClickListener(new MemBackListener(this));
 
         	rightActionButton.setImageResource(R.drawable.selector_actionbar_whitelist);
         	// The whitelist button starts hidden. Nothing in this class shows it again, so only

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Makes the on-screen back button behave exactly like the system back key.
  */
-class BackClickListener2 implements View.OnClickListener {
+class MemBackListener implements View.OnClickListener {
 	final MemActivity activity;
 
-	BackClickListener2(MemActivity activity) {
+	MemBackListener(MemActivity activity) {
 		this.activity = activity;
 	}
 
