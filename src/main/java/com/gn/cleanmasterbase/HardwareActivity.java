@@ -39,7 +39,7 @@ public class HardwareActivity extends ActionBarActivity {
      * Created with the object, so it already exists before onCreate starts the loader thread.
      */
     Handler handler = new HardwareHandler(this);
-    BatteryInfo hardwareInfoLoader;
+    BatteryInfo batteryInfo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,11 +83,11 @@ public class HardwareActivity extends ActionBarActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // hardwareInfoLoader is not set in this class and may still be null here. An unregister
+        // batteryInfo is not set in this class and may still be null here. An unregister
         // failure is only logged, so destruction still completes.
-        if(hardwareInfoLoader!=null){
+        if(batteryInfo!=null){
             try {
-                hardwareInfoLoader.unregister();
+                batteryInfo.unregister();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -38,8 +38,8 @@ class HardwareLoadTask implements Runnable {
 		new SensorInfo(this.activity, this.activity.sensorItems).collectSensorInfo();
 		// The battery loader is kept on the activity, is given the handler, and is registered
 		// before the UI task is posted.
-		this.activity.hardwareInfoLoader = new BatteryInfo(this.activity, this.activity.batteryItems, this.activity.handler);
-		this.activity.hardwareInfoLoader.register();
+		this.activity.batteryInfo = new BatteryInfo(this.activity, this.activity.batteryItems, this.activity.handler);
+		this.activity.batteryInfo.register();
 		// run on ui thread to collect network info
 		this.activity.runOnUiThread(new HardwareUiTask(this));
 	}
