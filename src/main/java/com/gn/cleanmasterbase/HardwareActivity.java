@@ -76,8 +76,7 @@ public class HardwareActivity extends ActionBarActivity {
         sensorList=(HardwareListViewWithCheck) findViewById(IdRes.hardware_sensor);
 
         // Loading runs off the UI thread. It starts only after every list view has been looked up.
-        Thread hardwareLoadTask = new Thread(new HardwareLoadTask(this));
-        hardwareLoadTask.start();
+        new Thread(new HardwareLoadTask(this)).start();
     }
 
     @Override
