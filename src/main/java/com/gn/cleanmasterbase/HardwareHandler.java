@@ -15,7 +15,7 @@ class HardwareHandler extends Handler {
 	 * Set by messages 0 and 1 and never cleared, so once both are set every later message fills
 	 * the lists again.
 	 */
-	boolean firstDone, secondDone;
+	boolean batteryDone, networkDone;
 	
 	/**
 	 * Constructs the handler with the given activity.
@@ -28,10 +28,10 @@ class HardwareHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// The two messages may arrive in either order; any other what value changes no flag.
-		if(msg.what == 0) firstDone = true;
-		else if(msg.what == 1) secondDone = true;
+		if(msg.what == 0) batteryDone = true;
+		else if(msg.what == 1) networkDone = true;
 		//update UI when both are done
-		if(firstDone & secondDone) {
+		if(batteryDone & networkDone) {
 			// remove the loading screen
 			this.activity.progressBar.setVisibility(View.GONE);
 			// fill the item lists
