@@ -13,19 +13,19 @@ class DeveloperPageListener implements Preference.OnPreferenceClickListener {
     
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        Intent getFindFastFoodIntent = new Intent(Intent.ACTION_VIEW);
+        Intent developerPageIntent = new Intent(Intent.ACTION_VIEW);
         
         // The flags keep the store screen out of history and drop it when the task is reset. Both
         // attempts use the same search URL. False leaves the click unconsumed.
         try {
-            Uri packageRateUri = Uri.parse("http://play.google.com/store/search?q=pub:Example%20Studio");
-            getFindFastFoodIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            Uri developerPageUri = Uri.parse("http://play.google.com/store/search?q=pub:Example%20Studio");
+            developerPageIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
-            getFindFastFoodIntent.setData(packageRateUri);
-            activity.startActivity(getFindFastFoodIntent);
+            developerPageIntent.setData(developerPageUri);
+            activity.startActivity(developerPageIntent);
         } catch (Exception e) {
-            getFindFastFoodIntent.setData(Uri.parse("http://play.google.com/store/search?q=pub:Example%20Studio"));
-            activity.startActivity(getFindFastFoodIntent);
+            developerPageIntent.setData(Uri.parse("http://play.google.com/store/search?q=pub:Example%20Studio"));
+            activity.startActivity(developerPageIntent);
         }
         
         return false;

@@ -19,10 +19,10 @@ class FindFastFoodListener implements Preference.OnPreferenceClickListener {
         // The flags added before the failure carry over to the retry. False leaves the click
         // unconsumed.
         try {
-            Uri packageRateUri = Uri.parse("market://details?id=" + "com.gn.util.findfastfood");
+            Uri findFastFoodUri = Uri.parse("market://details?id=" + "com.gn.util.findfastfood");
             getFindFastFoodIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
-            getFindFastFoodIntent.setData(packageRateUri);
+            getFindFastFoodIntent.setData(findFastFoodUri);
             activity.startActivity(getFindFastFoodIntent);
         } catch (Exception e) {
             getFindFastFoodIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + "com.gn.util.findfastfood"));
