@@ -21,8 +21,8 @@ class MemTabsAdapter extends TabPagerAdapter {
 	private FragmentMemory memoryFragment;
 
 	public MemTabsAdapter(MemActivity activity,
-			ActionBarActivity activity2, TabHost tabHost, ViewPager pager) {
-		super(activity2, tabHost, pager);
+			ActionBarActivity hostActivity, TabHost tabHost, ViewPager pager) {
+		super(hostActivity, tabHost, pager);
 		this.activity = activity;
 
 	}
@@ -42,7 +42,7 @@ class MemTabsAdapter extends TabPagerAdapter {
 	}
 	
 	@Override
-	public void onTabChanged(String arg0) {
+	public void onTabChanged(String tabId) {
 		
 		// The pager follows whichever tab the tab host now shows.
 		int position = tabHost.getCurrentTab();
