@@ -1,6 +1,5 @@
 package com.gn.cleanmasterbase;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -39,9 +38,7 @@ class AdsDetailsLoader implements Runnable {
         
         statsObserver.activity.detailList.setItems(statsObserver.activity.detailItems, statsObserver.activity.getString(StringResourceIds.ads_title_detail));
         
-        // The cast assumes adNetworks is an ArrayList of String; any other list type throws
-        // ClassCastException.
-        for (String strAds : (ArrayList<String>) statsObserver.activity.appInfo.adSdks) {
+        for (String strAds : statsObserver.activity.appInfo.adSdks) {
             HashMap<String, String> item = new HashMap<String, String>();
             
             item.put("name", strAds);
@@ -50,7 +47,7 @@ class AdsDetailsLoader implements Runnable {
             statsObserver.activity.adsItems.add(item);
         }
         
-        for (String strPermission : (ArrayList<String>) statsObserver.activity.appInfo.permissions) {
+        for (String strPermission : statsObserver.activity.appInfo.permissions) {
             HashMap<String, String> item = new HashMap<String, String>();
             
             item.put("name", strPermission);
