@@ -137,13 +137,13 @@ public abstract class MainActivity extends ActionBarActivity {
             config.locale= Locale.getDefault();
         }
         else{
-            String[] str = language.split("_");
-            if(str.length == 1){
-                config.locale = new Locale(str[0]);
+            String[] languageParts = language.split("_");
+            if(languageParts.length == 1){
+                config.locale = new Locale(languageParts[0]);
             }
 
             else {
-                config.locale = new Locale(str[0], str[1]);
+                config.locale = new Locale(languageParts[0], languageParts[1]);
             }
         }
 
@@ -280,9 +280,9 @@ public abstract class MainActivity extends ActionBarActivity {
         String sign = useCelsius ? "\u2103" : "\u2109";
         // Example: 305 gives 30.5 in Celsius. In Fahrenheit, round(305 * 1.8) = 549, and (549 +
         // 320) / 10 = 86.9.
-        float f = useCelsius ? (batteryTemperature / 10.0F)
+        float temperature = useCelsius ? (batteryTemperature / 10.0F)
                 : ((Math.round(batteryTemperature * 1.8F) + 320) / 10.0F);
-        batteryTempWheel.setText(f + sign);
+        batteryTempWheel.setText(temperature + sign);
         // 600 (60.0 degrees) maps to a full 360 sweep. With integer division, 305 * 360 / 600 =
         // 183.
         batteryTempWheel.setProgressAnimation(batteryTemperature * 360 / 600);
