@@ -248,8 +248,8 @@ public abstract class MainActivity extends ActionBarActivity {
         com.nineoldandroids.view.ViewHelper.setAlpha(dimOverlay, 0.0F);
 
         //1st time launch
-       boolean isDroidOptimizerEnabled = preferences.getBoolean(getString(StringResourceIds.key_droid_files), true);
-        if (isDroidOptimizerEnabled) {
+       boolean offerDroidFiles = preferences.getBoolean(getString(StringResourceIds.key_droid_files), true);
+        if (offerDroidFiles) {
        try{
            // Throws NameNotFoundException when the package is absent, and only then is the dialog
            // built.
