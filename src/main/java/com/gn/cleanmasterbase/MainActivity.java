@@ -180,7 +180,7 @@ public abstract class MainActivity extends ActionBarActivity {
 
         settingsButton.setVisibility(View.VISIBLE);
         settingsButton.setImageResource(R.drawable.selector_actionbar_settings);
-        settingsButton.setOnClickListener(new OpenActivityListener(this));
+        settingsButton.setOnClickListener(new OpenSettingsListener(this));
 
         appsButton.setVisibility(View.VISIBLE);
         appsButton.setImageResource(R.drawable.selector_actionbar_apps);

@@ -3,10 +3,10 @@ package com.gn.cleanmasterbase;
 import android.content.Intent;
 import android.view.View;
 
-class OpenActivityListener implements View.OnClickListener {
+class OpenSettingsListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	OpenActivityListener(MainActivity activity) {
+	OpenSettingsListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
