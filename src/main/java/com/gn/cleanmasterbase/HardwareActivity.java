@@ -39,7 +39,7 @@ public class HardwareActivity extends ActionBarActivity {
      * Created with the object, so it already exists before onCreate starts the loader thread.
      */
     Handler handler = new HardwareHandler(this);
-    BatteryInfo hardwareInfoLoader;
+    BatteryInfo batteryInfo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,18 +76,17 @@ public class HardwareActivity extends ActionBarActivity {
         sensorList=(HardwareListViewWithCheck) findViewById(IdRes.hardware_sensor);
 
         // Loading runs off the UI thread. It starts only after every list view has been looked up.
-        Thread hardwareLoadTask = new Thread(new HardwareLoadTask(this));
-        hardwareLoadTask.start();
+        new Thread(new HardwareLoadTask(this)).start();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // hardwareInfoLoader is not set in this class and may still be null here. An unregister
+        // batteryInfo is not set in this class and may still be null here. An unregister
         // failure is only logged, so destruction still completes.
-        if(hardwareInfoLoader!=null){
+        if(batteryInfo!=null){
             try {
-                hardwareInfoLoader.unregister();
+                batteryInfo.unregister();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

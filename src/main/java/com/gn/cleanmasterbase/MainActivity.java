@@ -72,12 +72,12 @@ public abstract class MainActivity extends ActionBarActivity {
 
     private ResourceMonitor memoryMonitor;
 
-    protected abstract Class getHardwareClass();
+    protected abstract Class getSettingsClass();
     protected abstract Class getMemoryClass();
     protected abstract Class getPrivacyClass();
     protected abstract Class getAppsClass();
-    protected abstract Class getSettingsClass();
-    protected abstract Class getSpecialClass();
+    protected abstract Class getSdClass();
+    protected abstract Class getHardwareClass();
 
     private Handler updateHandler = new MainStatusHandler(this);
     private BroadcastReceiver batteryReceiver=new BatteryReceiver(this);
@@ -137,13 +137,13 @@ public abstract class MainActivity extends ActionBarActivity {
             config.locale= Locale.getDefault();
         }
         else{
-            String[] str = language.split("_");
-            if(str.length == 1){
-                config.locale = new Locale(str[0]);
+            String[] languageParts = language.split("_");
+            if(languageParts.length == 1){
+                config.locale = new Locale(languageParts[0]);
             }
 
             else {
-                config.locale = new Locale(str[0], str[1]);
+                config.locale = new Locale(languageParts[0], languageParts[1]);
             }
         }
 
@@ -180,7 +180,7 @@ public abstract class MainActivity extends ActionBarActivity {
 
         settingsButton.setVisibility(View.VISIBLE);
         settingsButton.setImageResource(R.drawable.selector_actionbar_settings);
-        settingsButton.setOnClickListener(new OpenActivityListener(this));
+        settingsButton.setOnClickListener(new OpenSettingsListener(this));
 
         appsButton.setVisibility(View.VISIBLE);
         appsButton.setImageResource(R.drawable.selector_actionbar_apps);
@@ -248,8 +248,8 @@ public abstract class MainActivity extends ActionBarActivity {
         com.nineoldandroids.view.ViewHelper.setAlpha(dimOverlay, 0.0F);
 
         //1st time launch
-       boolean isDroidOptimizerEnabled = preferences.getBoolean(getString(StringResourceIds.key_droid_files), true);
-        if (isDroidOptimizerEnabled) {
+       boolean offerDroidFiles = preferences.getBoolean(getString(StringResourceIds.key_droid_files), true);
+        if (offerDroidFiles) {
        try{
            // Throws NameNotFoundException when the package is absent, and only then is the dialog
            // built.
@@ -280,9 +280,9 @@ public abstract class MainActivity extends ActionBarActivity {
         String sign = useCelsius ? "\u2103" : "\u2109";
         // Example: 305 gives 30.5 in Celsius. In Fahrenheit, round(305 * 1.8) = 549, and (549 +
         // 320) / 10 = 86.9.
-        float f = useCelsius ? (batteryTemperature / 10.0F)
+        float temperature = useCelsius ? (batteryTemperature / 10.0F)
                 : ((Math.round(batteryTemperature * 1.8F) + 320) / 10.0F);
-        batteryTempWheel.setText(f + sign);
+        batteryTempWheel.setText(temperature + sign);
         // 600 (60.0 degrees) maps to a full 360 sweep. With integer division, 305 * 360 / 600 =
         // 183.
         batteryTempWheel.setProgressAnimation(batteryTemperature * 360 / 600);
