@@ -84,9 +84,9 @@ public class SettingsActivity extends PreferenceActivity{
         
         developerPagePreference.setOnPreferenceClickListener(new DeveloperPageListener(SettingsActivity.this));
         
-        Preference privacyItemSelectPreference = findPreference(getString(StringResourceIds.key_rate_preference));
+        Preference ratePreference = findPreference(getString(StringResourceIds.key_rate_preference));
         
-        privacyItemSelectPreference.setOnPreferenceClickListener(new PrivacyItemSelectListener(SettingsActivity.this));
+        ratePreference.setOnPreferenceClickListener(new RateAppListener(SettingsActivity.this));
         
         Preference shareAppPreference = findPreference(getString(StringResourceIds.key_rec_preference));
         

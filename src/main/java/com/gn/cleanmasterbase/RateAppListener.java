@@ -7,10 +7,10 @@ import android.preference.Preference;
 /**
  * Rate preference: opens this app's own store page, over https when no app handles market URIs.
  */
-class PrivacyItemSelectListener implements Preference.OnPreferenceClickListener {
+class RateAppListener implements Preference.OnPreferenceClickListener {
     final SettingsActivity activity;
 
-    PrivacyItemSelectListener(SettingsActivity activity) {
+    RateAppListener(SettingsActivity activity) {
         this.activity = activity;
     }
 
