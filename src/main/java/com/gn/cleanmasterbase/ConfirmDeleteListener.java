@@ -23,16 +23,16 @@ class ConfirmDeleteListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// remove the selected items
 		AppInfoItem item;
-		parent.activity.loader.open();
+		parent.activity.whitelist.open();
 		// Goes from the end so that remove(i) does not shift items that have not yet been visited.
 		for(int i = parent.activity.items.size()-1; i >= 0; i--) {
 			item = parent.activity.items.get(i);
 			if(item.selected) {
-				parent.activity.loader.removePackage(item.packageName);
+				parent.activity.whitelist.removePackage(item.packageName);
 				parent.activity.items.remove(i);
 			}
 		}
-		parent.activity.loader.close();
+		parent.activity.whitelist.close();
 		// A failed dismiss is only logged, so the list is still refreshed afterwards.
 		try {
 			parent.activity.dialog.dismiss();

@@ -33,7 +33,7 @@ public class WhiteListActivity extends ActionBarActivity {
 	private TextView headerTextView;
 	private TextView emptyView;
 
-	WhitelistDatabase loader;
+	WhitelistDatabase whitelist;
 
 	CheckBox selectAllCheckBox;
 
@@ -153,7 +153,7 @@ public class WhiteListActivity extends ActionBarActivity {
 		left.setOnClickListener(new BackClickListener(WhiteListActivity.this));
 
 		// The database helper is created before the layout is set.
-		loader = new WhitelistDatabase(this);
+		whitelist = new WhitelistDatabase(this);
 
 		setContentView(LayoutRes.activity_white_list);
 
