@@ -105,9 +105,8 @@ public class WhiteListActivity extends ActionBarActivity {
 	 * @return true if any app is selected, false if none.
 	 */
 	final boolean hasChecked() {
-		// items is a raw list, so it must hold only AppInfoItem, or this cast throws. Returns
-		// false for an empty list.
-		for (AppInfoItem item : (ArrayList<AppInfoItem>) items) {
+		// Returns false for an empty list.
+		for (AppInfoItem item : items) {
 			if (item.selected) {
 				return true;
 			}
@@ -122,7 +121,7 @@ public class WhiteListActivity extends ActionBarActivity {
 	 */
 	final boolean allChecked() {
 		// Returns true for an empty list, because no unselected item is found.
-		for (AppInfoItem item : (ArrayList<AppInfoItem>) items) {
+		for (AppInfoItem item : items) {
 			if (!item.selected) {
 				return false;
 			}
