@@ -12,8 +12,8 @@ class PrivacyTabsAdapter extends TabPagerAdapter {
 	
 	final PrivacyActivity activity;
 
-	public PrivacyTabsAdapter(PrivacyActivity activity, ActionBarActivity activity2, TabHost tabHost, ViewPager pager) {
-		super(activity2,tabHost,pager);
+	public PrivacyTabsAdapter(PrivacyActivity activity, ActionBarActivity activityInstance, TabHost tabHost, ViewPager pager) {
+		super(activityInstance,tabHost,pager);
 		this.activity = activity;
 	}
 
