@@ -14,7 +14,7 @@ class StoreLinkListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens the publisher search on the Play Store through a VIEW intent.
-		Intent iLink = new Intent("android.intent.action.VIEW");
+		Intent iLink = new Intent(Intent.ACTION_VIEW);
 		try {
 			Uri uri = Uri
 					.parse("http://play.google.com/store/search?q=pub:Example%20Publisher");
