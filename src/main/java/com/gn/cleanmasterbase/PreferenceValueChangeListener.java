@@ -17,7 +17,7 @@ class PreferenceValueChangeListener implements Preference.OnPreferenceChangeList
     public boolean onPreferenceChange(Preference unusedPreference, Object newValue) {
         // The stored value is still the old one here. Only a different choice closes the screen
         // with RESULT_FIRST_USER. Returning true saves the new value.
-        if (!preference.getValue().equals((String) newValue)){
+        if (!preference.getValue().equals(newValue)){
             activity.setResult(Activity.RESULT_FIRST_USER);
             activity.finish();
         }
