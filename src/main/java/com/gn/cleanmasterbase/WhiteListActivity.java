@@ -33,7 +33,7 @@ public class WhiteListActivity extends ActionBarActivity {
 	private TextView headerTextView;
 	private TextView emptyView;
 
-	WhitelistDatabase loader;
+	WhitelistDatabase whitelist;
 
 	CheckBox selectAllCheckBox;
 
@@ -105,9 +105,8 @@ public class WhiteListActivity extends ActionBarActivity {
 	 * @return true if any app is selected, false if none.
 	 */
 	final boolean hasChecked() {
-		// items is a raw list, so it must hold only AppInfoItem, or this cast throws. Returns
-		// false for an empty list.
-		for (AppInfoItem item : (ArrayList<AppInfoItem>) items) {
+		// Returns false for an empty list.
+		for (AppInfoItem item : items) {
 			if (item.selected) {
 				return true;
 			}
@@ -122,7 +121,7 @@ public class WhiteListActivity extends ActionBarActivity {
 	 */
 	final boolean allChecked() {
 		// Returns true for an empty list, because no unselected item is found.
-		for (AppInfoItem item : (ArrayList<AppInfoItem>) items) {
+		for (AppInfoItem item : items) {
 			if (!item.selected) {
 				return false;
 			}
@@ -153,7 +152,7 @@ public class WhiteListActivity extends ActionBarActivity {
 		left.setOnClickListener(new BackClickListener(WhiteListActivity.this));
 
 		// The database helper is created before the layout is set.
-		loader = new WhitelistDatabase(this);
+		whitelist = new WhitelistDatabase(this);
 
 		setContentView(LayoutRes.activity_white_list);
 
