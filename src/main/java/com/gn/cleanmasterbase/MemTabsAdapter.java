@@ -21,8 +21,8 @@ class MemTabsAdapter extends TabPagerAdapter {
 	private FragmentMemory memoryFragment;
 
 	public MemTabsAdapter(MemActivity activity,
-			ActionBarActivity hostActivity, TabHost tabHost, ViewPager pager) {
-		super(hostActivity, tabHost, pager);
+			ActionBarActivity activityInstance, TabHost tabHost, ViewPager pager) {
+		super(activityInstance, tabHost, pager);
 		this.activity = activity;
 
 	}
