@@ -17,7 +17,7 @@ class AppSizeObserver extends IPackageStatsObserver.Stub {
 				boolean succeeded) {
 
 			// Takes the current item's size when the cache is empty, and 0 otherwise.
-			holder.lastIndex = (pStats.cacheSize == 0) ? ((CacheEntry) holder.owner.caches.get(holder.owner.index)).size : 0;
+			holder.clearedSize = (pStats.cacheSize == 0) ? ((CacheEntry) holder.owner.caches.get(holder.owner.index)).size : 0;
 			// Progress is reported on the UI thread, not the binder thread that delivers the
 			// stats.
 			holder.owner.activity.runOnUiThread(new UiUpdateTask(this));		

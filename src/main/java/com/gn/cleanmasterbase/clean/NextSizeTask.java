@@ -1,7 +1,7 @@
 package com.gn.cleanmasterbase.clean;
 
 class NextSizeTask implements Runnable {
-    long lastIndex;
+    long clearedSize;
     final CacheCleaner owner;
 
     NextSizeTask(CacheCleaner owner) {

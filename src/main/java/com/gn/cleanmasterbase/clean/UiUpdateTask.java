@@ -8,7 +8,7 @@ class UiUpdateTask implements Runnable {
 		}
 
 		public void run() {
-			// Passes the holder's lastIndex and the owner's index to the progress listener.
-			observer.holder.owner.listener.onProgress(observer.holder.lastIndex, observer.holder.owner.index);
+			// Passes the holder's clearedSize and the owner's index to the progress listener.
+			observer.holder.owner.listener.onProgress(observer.holder.clearedSize, observer.holder.owner.index);
 		}
 	}
