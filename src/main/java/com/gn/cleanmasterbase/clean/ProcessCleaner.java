@@ -25,7 +25,7 @@ public class ProcessCleaner extends PackageBase
   WhitelistDatabase database;
   List installedApps;
   List items;
-  ProgressListener2 listener;
+  ReleaseListener listener;
   private ScanTask scanTask;
   /**
    * Packages that are never offered for killing, whatever the whitelist or the system-app setting
@@ -158,9 +158,9 @@ public class ProcessCleaner extends PackageBase
    * Setting a listener starts a kill pass on a new thread at once. The pass reports to this
    * listener when it finishes, so it must not be null.
    */
-  public void setListener(ProgressListener2 progresslistener2)
+  public void setListener(ReleaseListener listener)
   {
-    listener = progresslistener2;
+    this.listener = listener;
     startKiller();
   }
 

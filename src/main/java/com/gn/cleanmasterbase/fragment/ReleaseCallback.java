@@ -3,14 +3,14 @@ package com.gn.cleanmasterbase.fragment;
 import android.widget.Toast;
 
 import com.gn.cleanmasterbase.StringResourceIds;
-import com.gn.cleanmasterbase.clean.ProgressListener2;
+import com.gn.cleanmasterbase.clean.ReleaseListener;
 import com.gn.cleanmasterbase.clean.StorageAnalyzer;
 
 /**
  * Finishes a memory release: restores controls, refreshes the list and shows the freed amount in a
  * toast.
  */
-class ReleaseCallback implements ProgressListener2 {
+class ReleaseCallback implements ReleaseListener {
     final ReleaseClickListener clickListener;
 
     ReleaseCallback(ReleaseClickListener clickListener) {

@@ -1,9 +1,9 @@
 package com.gn.cleanmasterbase.clean;
 
-public interface ProgressListener2
+public interface ReleaseListener
 {
     /**
      * Receives the bytes freed by one kill pass, on the UI thread.
      */
-    public abstract void onItemFreed(int i);
+    public abstract void onItemFreed(int freedSize);
 }
