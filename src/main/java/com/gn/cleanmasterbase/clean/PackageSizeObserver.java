@@ -41,6 +41,6 @@ class PackageSizeObserver extends IPackageStatsObserver.Stub {
         long totalSize = owner.owner.totalSize();
         // The increment comes before posting: the posted progress starts the next package.
         ++AppUninstallManager.index;
-        owner.owner.activity.runOnUiThread(new ProgressNotifier2(this, count, totalSize));
+        owner.owner.activity.runOnUiThread(new PackageProgressNotifier(this, count, totalSize));
     }
 }

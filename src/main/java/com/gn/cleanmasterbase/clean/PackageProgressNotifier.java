@@ -4,12 +4,12 @@ package com.gn.cleanmasterbase.clean;
  * Reports progress on the main thread. index is read at run time, while size and total were
  * captured earlier.
  */
-class ProgressNotifier2 implements Runnable {
+class PackageProgressNotifier implements Runnable {
     final PackageSizeObserver owner;
     private final int size;
     private final long total;
 
-    ProgressNotifier2(PackageSizeObserver owner, int size, long total) {
+    PackageProgressNotifier(PackageSizeObserver owner, int size, long total) {
         this.owner = owner;
         this.size = size;
         this.total = total;
