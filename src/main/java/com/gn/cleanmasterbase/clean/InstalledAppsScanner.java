@@ -96,13 +96,13 @@ public class InstalledAppsScanner extends PackageBase {
 			return changed;
 		}
 
-		AppSizeEntry currentTraffic = (AppSizeEntry)apps.get(selectedIndex);
+		AppSizeEntry entry = (AppSizeEntry)apps.get(selectedIndex);
 		try {
-			PackageInfo info = packageManager.getPackageInfo(currentTraffic.packageName, PackageManager.GET_META_DATA);
+			PackageInfo info = packageManager.getPackageInfo(entry.packageName, PackageManager.GET_META_DATA);
 			boolean flag = (info.applicationInfo.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != ApplicationInfo.FLAG_EXTERNAL_STORAGE;
 
-			if (flag != currentTraffic.flagged) {
-				currentTraffic.flagged = flag;
+			if (flag != entry.flagged) {
+				entry.flagged = flag;
 				changed = true;
 			}
 		} catch (Exception e) {
