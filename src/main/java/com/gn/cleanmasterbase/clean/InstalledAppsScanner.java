@@ -87,7 +87,7 @@ public class InstalledAppsScanner extends PackageBase {
 	}
 	
 	/** Refresh the external-storage flag in case it has been changed. */
-	public boolean refreshSystemFlag() {
+	public boolean refreshStorageFlag() {
 		boolean changed = false;
 
 		// Check the app targeted - may have changed in details screen.

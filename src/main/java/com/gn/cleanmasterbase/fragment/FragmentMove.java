@@ -104,9 +104,9 @@ public class FragmentMove extends FragmentClean {
 	@Override
 	public void onActivityResult(int i, int j, Intent intent) {
 		super.onActivityResult(i, j, intent);
-		// Re-sorts with the grouped time comparator and redraws only when refreshSystemFlag
+		// Re-sorts with the grouped time comparator and redraws only when refreshStorageFlag
 		// returns true. The request and result codes are ignored.
-		if (isAdded() && cleaner != null && cleaner.refreshSystemFlag()) {
+		if (isAdded() && cleaner != null && cleaner.refreshStorageFlag()) {
 			Collections.sort(items, ComparatorFactory.newGroupedTimeComparator());
 			refreshView(items.size(), getTotalSize());
 		}
