@@ -1,6 +1,7 @@
 package com.gn.cleanmasterbase.clean;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import java.util.List;
@@ -43,8 +44,8 @@ class AdsScanTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // Runs on the main thread before the background loop. The total includes system apps that
-        // the loop skips. 4096 is PackageManager.GET_PERMISSIONS.
-        owner.appList = owner.packageManager.getInstalledPackages(4096);
+        // the loop skips.
+        owner.appList = owner.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
         owner.callback.onTotal(owner.appList.size());
     }
 

@@ -26,8 +26,7 @@ class AppInfoLoadTask extends AsyncTask {
             ApplicationInfo info;
 
             try {
-                // 128 is PackageManager.GET_META_DATA.
-                info = owner.packageManager.getApplicationInfo(packageName, 128);
+                info = owner.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 info = null;

@@ -28,7 +28,7 @@ public class AppUninstallManager extends PackageBase {
         this.entries.clear();
         this.callback = callback;
         this.packageManager = this.activity.getPackageManager();
-        this.installed = this.packageManager.getInstalledPackages(4096);
+        this.installed = this.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
         index = 0;
         this.callback.onTotal(this.installed.size());
     }
@@ -93,7 +93,7 @@ public class AppUninstallManager extends PackageBase {
 
         try {
             // Only whether the lookup succeeds matters; the result is discarded.
-            this.packageManager.getPackageInfo(((AppSizeEntry) this.entries.get(position)).packageName, 128);
+            this.packageManager.getPackageInfo(((AppSizeEntry) this.entries.get(position)).packageName, PackageManager.GET_META_DATA);
             missingName = null;
         } catch (PackageManager.NameNotFoundException e) {
             missingName = ((AppSizeEntry) this.entries.get(position)).label;

@@ -1,6 +1,7 @@
 package com.gn.cleanmasterbase.clean;
 
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 /**
  * Requests cache stats for every installed app except this one.
@@ -18,7 +19,7 @@ class CacheSizeScanTask implements Runnable {
     public void run() {
         // Reset so that an earlier cancel does not end this scan.
         owner.cancelled = false;
-        owner.installed = owner.packageManager.getInstalledApplications(128);
+        owner.installed = owner.packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         owner.handler.obtainMessage(0, Integer.valueOf(owner.installed.size())).sendToTarget();
         int size = owner.installed.size();
 

@@ -13,7 +13,7 @@ public class PackageBase {
         Drawable icon = null;
         if (packageManager != null) {
             try {
-                icon = packageManager.getPackageInfo(packageName, 128).applicationInfo.loadIcon(packageManager);
+                icon = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo.loadIcon(packageManager);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

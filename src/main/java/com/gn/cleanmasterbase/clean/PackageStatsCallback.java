@@ -24,7 +24,7 @@ class PackageStatsCallback extends IPackageStatsObserver.Stub {
     @Override
     public void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
         try {
-            PackageInfo packageInfo = outer.packageManager.getPackageInfo(packageName, 128);
+            PackageInfo packageInfo = outer.packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             AppSizeEntry entry = new AppSizeEntry();
             // Cache is not counted; 5 MB code plus 2 MB data gives 7 MB.
             entry.size = stats.codeSize + stats.dataSize;

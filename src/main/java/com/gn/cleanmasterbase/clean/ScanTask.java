@@ -2,6 +2,7 @@ package com.gn.cleanmasterbase.clean;
 
 import android.app.ActivityManager;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
@@ -95,9 +96,9 @@ protected void onPostExecute(Object result) {
 @Override
 protected void onPreExecute() {
 	 // Runs on the UI thread before doInBackground and fills the fields that the scan and
-	 // collectMemory read. 128 is PackageManager.GET_META_DATA.
+	 // collectMemory read.
 	 owner.activityManager = (ActivityManager)owner.activity.getSystemService("activity");
-	 owner.installedApps = owner.packageManager.getInstalledApplications(128);
+	 owner.installedApps = owner.packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 	 owner.callback.onMaxReached(owner.installedApps.size());
 }
 
