@@ -1,5 +1,6 @@
 package com.gn.cleanmasterbase.clean;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -21,7 +22,7 @@ class AdsScanTask extends AsyncTask {
         for (int index = 0; index < owner.appList.size() && !this.isCancelled(); ++index) {
             PackageInfo packageInfo = (PackageInfo) owner.appList.get(index);
             // skip system apps and this app itself
-            if ((packageInfo.applicationInfo.flags & 1) != 1 && !packageInfo.packageName.contains(owner.context.getPackageName())) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !packageInfo.packageName.contains(owner.context.getPackageName())) {
                 AppAdsInfo adsInfo = owner.buildAppInfo(packageInfo);
                 // Only apps with at least one detected SDK are kept.
                 if (adsInfo.adSdks.size() != 0) {

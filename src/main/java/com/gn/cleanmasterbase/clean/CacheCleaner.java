@@ -71,7 +71,7 @@ public class CacheCleaner extends PackageBase {
 
     public void clearAllCaches() {
         // asking for the largest possible amount makes the system drop all app caches
-        packageManager.freeStorageAndNotify(9223372036854775807L, new ClearCacheObserver(this));
+        packageManager.freeStorageAndNotify(Long.MAX_VALUE, new ClearCacheObserver(this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.gn.cleanmasterbase.clean;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 /**
@@ -20,7 +21,7 @@ class PackageSizeTask implements Runnable {
         } else {
             PackageInfo packageInfo = (PackageInfo) owner.installed.get(AppUninstallManager.index);
             // system apps and this app are skipped
-            if ((packageInfo.applicationInfo.flags & 1) == 1 || packageInfo.packageName.contains("com.gn.cleanmaster")) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM || packageInfo.packageName.contains("com.gn.cleanmaster")) {
                 // Skipped packages move on without a size request.
                 ++AppUninstallManager.index;
                 owner.startLoading();

@@ -1,6 +1,7 @@
 package com.gn.cleanmasterbase.clean;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -36,7 +37,7 @@ protected   List scanApps(Void params[])
        if (isCancelled())
          break;
 
-       if ((!includeSystem && (1 & applicationinfo.flags) != 0) || applicationinfo.packageName.equals(owner.activity.getPackageName())||
+       if ((!includeSystem && (ApplicationInfo.FLAG_SYSTEM & applicationinfo.flags) != 0) || applicationinfo.packageName.equals(owner.activity.getPackageName())||
          (applicationinfo.uid < 10020) || applicationinfo.packageName.equals(applicationinfo.loadLabel(owner.packageManager).toString()) || applicationinfo.packageName.equals("com.gn.cleanmasterpro") ||
          (arraylist.contains(applicationinfo.packageName)))
          continue;
@@ -97,7 +98,7 @@ protected void onPostExecute(Object result) {
 protected void onPreExecute() {
 	 // Runs on the UI thread before doInBackground and fills the fields that the scan and
 	 // collectMemory read.
-	 owner.activityManager = (ActivityManager)owner.activity.getSystemService("activity");
+	 owner.activityManager = (ActivityManager)owner.activity.getSystemService(Context.ACTIVITY_SERVICE);
 	 owner.installedApps = owner.packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 	 owner.callback.onMaxReached(owner.installedApps.size());
 }
