@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One app loaded from the stored package list; uid comes from ApplicationInfo.
  */
 public class AppInfoItem {
-    public long cacheSize;
+    public long memorySize;
     public ArrayList items = new ArrayList();
     public String label;
     public String packageName;

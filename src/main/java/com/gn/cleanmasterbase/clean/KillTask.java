@@ -29,11 +29,11 @@ class KillTask
 	  if (appinfoitem.selected)
 	  {
 	    owner.activityManager.killBackgroundProcesses(appinfoitem.packageName);
-	    long previousSize = appinfoitem.cacheSize;
+	    long previousSize = appinfoitem.memorySize;
 	    appinfoitem.items.clear();
 	    owner.collectMemory(appinfoitem);
-	    freedSize = (int)((long)freedSize + (previousSize - appinfoitem.cacheSize));
-	    if (appinfoitem.cacheSize == 0L)
+	    freedSize = (int)((long)freedSize + (previousSize - appinfoitem.memorySize));
+	    if (appinfoitem.memorySize == 0L)
 	      owner.items.remove(i);
 	  }
 	  i--;

@@ -101,21 +101,21 @@ public class ProcessCleaner extends PackageBase
    */
   private void computeTotalSize(AppInfoItem appinfoitem)
   {
-    appinfoitem.cacheSize = 0L;
-    appinfoitem.sizeText = StorageAnalyzer.formatSize(appinfoitem.cacheSize);
+    appinfoitem.memorySize = 0L;
+    appinfoitem.sizeText = StorageAnalyzer.formatSize(appinfoitem.memorySize);
     Iterator iterator = appinfoitem.items.iterator();
     do
     {
       if (!iterator.hasNext()){
           // private dirty values are in kB
-          appinfoitem.cacheSize = 1024L * appinfoitem.cacheSize;
-          if (appinfoitem.cacheSize != 0L)
-          appinfoitem.sizeText = StorageAnalyzer.formatSize(appinfoitem.cacheSize);
+          appinfoitem.memorySize = 1024L * appinfoitem.memorySize;
+          if (appinfoitem.memorySize != 0L)
+          appinfoitem.sizeText = StorageAnalyzer.formatSize(appinfoitem.memorySize);
           return;
       }
         
         StatsCounter statscounter = (StatsCounter)iterator.next();
-        appinfoitem.cacheSize = appinfoitem.cacheSize + (long)(statscounter.otherPrivateDirty + (statscounter.dalvikPrivateDirty + statscounter.nativePrivateDirty));
+        appinfoitem.memorySize = appinfoitem.memorySize + (long)(statscounter.otherPrivateDirty + (statscounter.dalvikPrivateDirty + statscounter.nativePrivateDirty));
     } while (true);
   }
 
@@ -177,7 +177,7 @@ public class ProcessCleaner extends PackageBase
     s = appinfoitem.sizeText;
     appinfoitem.items.clear();
     collectMemory(appinfoitem);
-    if (appinfoitem.cacheSize == 0L)
+    if (appinfoitem.memorySize == 0L)
       items.remove(selectedIndex);
     else
       s = "";
@@ -200,7 +200,7 @@ public class ProcessCleaner extends PackageBase
 
        }
        appinfoitem = (AppInfoItem)iterator.next();
-       i = i + appinfoitem.cacheSize;
+       i = i + appinfoitem.memorySize;
     } while (true);
   }
   

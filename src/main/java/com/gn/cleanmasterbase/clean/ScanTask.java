@@ -62,7 +62,7 @@ protected   List scanApps(Void params[])
            owner.collectMemory(appinfoitem);
            // Apps with no running process are measured but not listed. Progress is still published
            // below so the counter keeps advancing.
-           if (appinfoitem.cacheSize != 0L)
+           if (appinfoitem.memorySize != 0L)
            owner.items.add(appinfoitem);
            // The first value comes from indexOf, a linear search of installedApps on each
            // published step.

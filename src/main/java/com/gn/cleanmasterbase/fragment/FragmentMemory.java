@@ -112,13 +112,13 @@ public class FragmentMemory extends FragmentClean {
 	}
 
 	/**
-	 * Sums cacheSize in a long. An empty list gives 0.
+	 * Sums memorySize in a long. An empty list gives 0.
 	 */
 	final long getTotalSize() {
 		long i = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppInfoItem appinfoitem = (AppInfoItem) iterator.next();
-			i += appinfoitem.cacheSize;
+			i += appinfoitem.memorySize;
 		}
 
 		return i;

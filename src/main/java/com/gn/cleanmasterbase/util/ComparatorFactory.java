@@ -57,7 +57,7 @@ public class ComparatorFactory {
 	}
 
 	/**
-	 * Returns ItemSizeComparator, which orders AppInfoItem by cacheSize, largest first.
+	 * Returns ItemSizeComparator, which orders AppInfoItem by memorySize, largest first.
 	 */
 	public static ItemSizeComparator newAdsComparator() {
 		return new ItemSizeComparator();

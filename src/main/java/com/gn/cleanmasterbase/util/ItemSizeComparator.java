@@ -9,13 +9,13 @@ public class ItemSizeComparator implements Comparator<AppInfoItem> {
 	}
 
 	/**
-	 * Larger cacheSize sorts first. Comparing instead of subtracting avoids overflow on huge
+	 * Larger memorySize sorts first. Comparing instead of subtracting avoids overflow on huge
 	 * values.
 	 */
 	@Override
 	public int compare(AppInfoItem lhs, AppInfoItem rhs) {
-		long sizeA = lhs.cacheSize;
-		long sizeB = rhs.cacheSize;
+		long sizeA = lhs.memorySize;
+		long sizeB = rhs.memorySize;
 
 		if (sizeA < sizeB) {
 			return 1;
