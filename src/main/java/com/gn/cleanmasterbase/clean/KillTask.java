@@ -32,7 +32,7 @@ class KillTask
 	    long previousSize = appinfoitem.memorySize;
 	    appinfoitem.items.clear();
 	    owner.collectMemory(appinfoitem);
-	    freedSize = (int)((long)freedSize + (previousSize - appinfoitem.memorySize));
+	    freedSize = (int)(freedSize + (previousSize - appinfoitem.memorySize));
 	    if (appinfoitem.memorySize == 0L)
 	      owner.items.remove(i);
 	  }

@@ -115,7 +115,7 @@ public class ProcessCleaner extends PackageBase
       }
         
         StatsCounter statscounter = (StatsCounter)iterator.next();
-        appinfoitem.memorySize = appinfoitem.memorySize + (long)(statscounter.otherPrivateDirty + (statscounter.dalvikPrivateDirty + statscounter.nativePrivateDirty));
+        appinfoitem.memorySize = appinfoitem.memorySize + (statscounter.otherPrivateDirty + (statscounter.dalvikPrivateDirty + statscounter.nativePrivateDirty));
     } while (true);
   }
 
