@@ -51,13 +51,13 @@ public class ProcessCleaner extends PackageBase
    * activityManager and installedApps stay null until ScanTask.onPreExecute sets them. scan() must
    * therefore run before collectMemory or a kill pass.
    */
-  public ProcessCleaner(Activity activity1, List list, CleanCallback callback1)
+  public ProcessCleaner(Activity activity, List list, CleanCallback callback)
   {
-	  activity = activity1;
+	  this.activity = activity;
 	  items = list;
-	  callback = callback1;
+	  this.callback = callback;
 	  packageManager = activity.getPackageManager();
-	  database = new WhitelistDatabase(activity1);
+	  database = new WhitelistDatabase(activity);
   }
 
   /**
@@ -132,13 +132,13 @@ public class ProcessCleaner extends PackageBase
   }
 
   /**
-   * Opens the system app-details screen for row i. API 9 and above use the public settings action,
+   * Opens the system app-details screen for row position. API 9 and above use the public settings action,
    * and API 8 uses the settings class with a "pkg" extra. Below API 8 nothing opens, but
    * selectedIndex is still stored for killSelected.
    */
-  public void openAppSettings(int i, Fragment fragment)
+  public void openAppSettings(int position, Fragment fragment)
   {
-	  selectedIndex = i;
+	  selectedIndex = position;
 	  if(android.os.Build.VERSION.SDK_INT > 8)
 	    {
 	        Uri packageURI = Uri.parse("package:" + ((AppInfoItem) items.get(selectedIndex)).packageName);
@@ -189,18 +189,18 @@ public class ProcessCleaner extends PackageBase
    */
   public long totalSize()
   {
-    long i =0;
+    long total =0;
     Iterator iterator = items.iterator();
     AppInfoItem appinfoitem;
     do
     {
        if (!iterator.hasNext())
        {
-         return  i;
+         return  total;
 
        }
        appinfoitem = (AppInfoItem)iterator.next();
-       i = i + appinfoitem.memorySize;
+       total = total + appinfoitem.memorySize;
     } while (true);
   }
   
