@@ -27,7 +27,7 @@ protected   List scanApps(Void params[])
     // The whitelist is read once before the loop, so changes made during a scan apply only to the
     // next scan.
     owner.database.open();
-    ArrayList arraylist = owner.database.getPackages();
+    ArrayList whitelist = owner.database.getPackages();
     owner.database.close();
     // System apps are included unless the preference is stored as false.
     includeSystem = PreferenceManager.getDefaultSharedPreferences(owner.activity).getBoolean(owner.activity.getString(R.string.key_system_app), true);
@@ -39,7 +39,7 @@ protected   List scanApps(Void params[])
 
        if ((!includeSystem && (ApplicationInfo.FLAG_SYSTEM & applicationinfo.flags) != 0) || applicationinfo.packageName.equals(owner.activity.getPackageName())||
          (applicationinfo.uid < 10020) || applicationinfo.packageName.equals(applicationinfo.loadLabel(owner.packageManager).toString()) || applicationinfo.packageName.equals("com.gn.cleanmasterpro") ||
-         (arraylist.contains(applicationinfo.packageName)))
+         (whitelist.contains(applicationinfo.packageName)))
          continue;
       
        AppInfoItem appinfoitem = new AppInfoItem();
