@@ -24,13 +24,13 @@ class CleanTask extends AsyncTask<Void, String, Long> {
 		File f;
 		AppInfo appinfo;
 		ArrayList items;
-		ProcessInfo p;
+		ProcessInfo group;
 
 		// clean by group
 		for (int i =  owner.groups.size() - 1; i >= 0 && !isCancelled(); --i) {
 			// Reset per group so each group's deletions are added to freedBytes exactly once.
 			owner.deletedBytes = 0;
-			p =  (ProcessInfo) owner.groups.get(i);
+			group =  (ProcessInfo) owner.groups.get(i);
 			items = (ArrayList) owner.groupItems.get(i);
 			int cnt = items.size() -1;
 			// clean by item
@@ -44,9 +44,9 @@ class CleanTask extends AsyncTask<Void, String, Long> {
 						f = new File(path);
 						if (f != null) {
 							if (f.isDirectory()) {
-								owner.deleteRecursively(f, p, appinfo);
+								owner.deleteRecursively(f, group, appinfo);
 							} else {
-								owner.deleteFile(f, p, appinfo);
+								owner.deleteFile(f, group, appinfo);
 							}							
 						}
 					}
@@ -59,7 +59,7 @@ class CleanTask extends AsyncTask<Void, String, Long> {
 			
 			// An emptied group is removed from both lists together, keeping them paired by index.
 			if (items.size() == 0) {
-				owner.groups.remove(p);
+				owner.groups.remove(group);
 				owner.groupItems.remove(items);
 			}
 			

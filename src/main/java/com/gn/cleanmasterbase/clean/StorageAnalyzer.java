@@ -214,7 +214,7 @@ public class StorageAnalyzer {
 	 * Children are deleted before their parent, because a directory can only be removed once it is
 	 * empty. Cancelling stops the walk mid-tree.
 	 */
-	void deleteRecursively(File fileOrDirectory, ProcessInfo p, AppInfo appinfo) {
+	void deleteRecursively(File fileOrDirectory, ProcessInfo group, AppInfo appinfo) {
 		File[] files;
 		if (fileOrDirectory.isDirectory()) {
 			files = listFilesSafe(fileOrDirectory);
@@ -222,12 +222,12 @@ public class StorageAnalyzer {
 				for (File child : files) {
 					if (cleanCancelled)
 						return;
-					deleteRecursively(child, p, appinfo);
+					deleteRecursively(child, group, appinfo);
 				}
 			}
 		}
 
-		deleteFile(fileOrDirectory, p, appinfo);
+		deleteFile(fileOrDirectory, group, appinfo);
 	}
 
 	/**
@@ -294,12 +294,12 @@ public class StorageAnalyzer {
 	 * The length is read before deleting, since a deleted file reports 0. The same size is taken
 	 * off the item, its group and the running total.
 	 */
-	final void deleteFile(File file, ProcessInfo p, AppInfo appinfo) {
+	final void deleteFile(File file, ProcessInfo group, AppInfo appinfo) {
 		final long size = file.length();
 		deletedBytes += size;
 		file.delete();
 		appinfo.setSize(appinfo.getSize() - size);
-		p.setSize(p.getSize() - size);
+		group.setSize(group.getSize() - size);
 	}
 
 	/**
