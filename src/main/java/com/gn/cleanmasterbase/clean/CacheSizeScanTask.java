@@ -34,8 +34,7 @@ class CacheSizeScanTask implements Runnable {
                     }
                 }
             } else {
-                String packageName = info.packageName;
-                owner.packageManager.getPackageSizeInfo(packageName, new CacheSizeObserver(this, info, size));
+                owner.packageManager.getPackageSizeInfo(info.packageName, new CacheSizeObserver(this, info, size));
             }
         }
     }

@@ -32,15 +32,13 @@ class CleanTask extends AsyncTask<Void, String, Long> {
 			owner.deletedBytes = 0;
 			group =  (ProcessInfo) owner.groups.get(i);
 			items = (ArrayList) owner.groupItems.get(i);
-			int cnt = items.size() -1;
 			// clean by item
-			for (int j = cnt; j >= 0 && !isCancelled(); --j) {
+			for (int j = items.size() -1; j >= 0 && !isCancelled(); --j) {
 				appinfo = (AppInfo) items.get(j);
 				// Progress is published for every item, selected or not.
 				publishProgress(appinfo.getPackageName());
 				if (appinfo.isSelected()) {
-					ArrayList scanResultPaths = appinfo.getPaths();
-					for (String path : (ArrayList<String>) scanResultPaths) {
+					for (String path : (ArrayList<String>) appinfo.getPaths()) {
 						f = new File(path);
 						if (f != null) {
 							if (f.isDirectory()) {
