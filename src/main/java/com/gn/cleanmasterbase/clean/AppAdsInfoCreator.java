@@ -11,7 +11,7 @@ class AppAdsInfoCreator implements Parcelable.Creator {
         return new AppAdsInfo(parcel);
     }
 
-    public AppAdsInfo[] newArray2(int size) {
+    public AppAdsInfo[] newInfoArray(int size) {
         return new AppAdsInfo[size];
     }
 
@@ -22,6 +22,6 @@ class AppAdsInfoCreator implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
-        return newArray2(size);
+        return newInfoArray(size);
     }
 }
