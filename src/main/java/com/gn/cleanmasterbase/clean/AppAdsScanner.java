@@ -82,9 +82,9 @@ public class AppAdsScanner extends PackageBase {
 				String[] info = infos[i];
 				if (i == 0) {
 					try {
-						PackageInfo dummyInfo = context.getPackageManager().getPackageInfo(pInfo.packageName, PackageManager.GET_ACTIVITIES);
-						if (dummyInfo.activities != null) {
-							for (ActivityInfo ainfo : dummyInfo.activities) {
+						PackageInfo activitiesInfo = context.getPackageManager().getPackageInfo(pInfo.packageName, PackageManager.GET_ACTIVITIES);
+						if (activitiesInfo.activities != null) {
+							for (ActivityInfo ainfo : activitiesInfo.activities) {
 								if (ainfo.name.equals("com.google.android.gms.ads.AdActivity")) {
 									entry.adSdks.add(info[1]);
 								}
