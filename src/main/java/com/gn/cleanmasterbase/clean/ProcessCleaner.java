@@ -170,18 +170,18 @@ public class ProcessCleaner extends PackageBase
    */
   public String killSelected()
   {
-	  String s = "";
+	  String freedText = "";
     if (selectedIndex >= items.size())
-      return s;
+      return freedText;
     AppInfoItem appinfoitem = (AppInfoItem)items.get(selectedIndex);
-    s = appinfoitem.sizeText;
+    freedText = appinfoitem.sizeText;
     appinfoitem.items.clear();
     collectMemory(appinfoitem);
     if (appinfoitem.memorySize == 0L)
       items.remove(selectedIndex);
     else
-      s = "";
-    return s;
+      freedText = "";
+    return freedText;
   }
 
   /**
