@@ -5,8 +5,8 @@ class ScanDoneTask implements Runnable {
 		final SizeScanTask owner;
 
 		/** Constructor to store handle. */
-		ScanDoneTask(SizeScanTask installedAppsScanner) {
-			owner = installedAppsScanner;
+		ScanDoneTask(SizeScanTask sizeScanTask) {
+			owner = sizeScanTask;
 		}
 
 		/**
