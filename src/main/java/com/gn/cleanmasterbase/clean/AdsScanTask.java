@@ -1,6 +1,8 @@
 package com.gn.cleanmasterbase.clean;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import java.util.List;
@@ -20,7 +22,7 @@ class AdsScanTask extends AsyncTask {
         for (int index = 0; index < owner.appList.size() && !this.isCancelled(); ++index) {
             PackageInfo packageInfo = (PackageInfo) owner.appList.get(index);
             // skip system apps and this app itself
-            if ((packageInfo.applicationInfo.flags & 1) != 1 && !packageInfo.packageName.contains(owner.context.getPackageName())) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !packageInfo.packageName.contains(owner.context.getPackageName())) {
                 AppAdsInfo adsInfo = owner.buildAppInfo(packageInfo);
                 // Only apps with at least one detected SDK are kept.
                 if (adsInfo.adSdks.size() != 0) {
@@ -43,8 +45,8 @@ class AdsScanTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // Runs on the main thread before the background loop. The total includes system apps that
-        // the loop skips. 4096 is PackageManager.GET_PERMISSIONS.
-        owner.appList = owner.packageManager.getInstalledPackages(4096);
+        // the loop skips.
+        owner.appList = owner.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
         owner.callback.onTotal(owner.appList.size());
     }
 

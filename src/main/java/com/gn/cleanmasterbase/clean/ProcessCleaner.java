@@ -25,7 +25,7 @@ public class ProcessCleaner extends PackageBase
   WhitelistDatabase database;
   List installedApps;
   List items;
-  ProgressListener2 listener;
+  ReleaseListener listener;
   private ScanTask scanTask;
   /**
    * Packages that are never offered for killing, whatever the whitelist or the system-app setting
@@ -51,13 +51,13 @@ public class ProcessCleaner extends PackageBase
    * activityManager and installedApps stay null until ScanTask.onPreExecute sets them. scan() must
    * therefore run before collectMemory or a kill pass.
    */
-  public ProcessCleaner(Activity activity1, List list, CleanCallback callback1)
+  public ProcessCleaner(Activity activity, List list, CleanCallback callback)
   {
-	  activity = activity1;
+	  this.activity = activity;
 	  items = list;
-	  callback = callback1;
+	  this.callback = callback;
 	  packageManager = activity.getPackageManager();
-	  database = new WhitelistDatabase(activity1);
+	  database = new WhitelistDatabase(activity);
   }
 
   /**
@@ -101,21 +101,21 @@ public class ProcessCleaner extends PackageBase
    */
   private void computeTotalSize(AppInfoItem appinfoitem)
   {
-    appinfoitem.cacheSize = 0L;
-    appinfoitem.sizeText = StorageAnalyzer.formatSize(appinfoitem.cacheSize);
+    appinfoitem.memorySize = 0L;
+    appinfoitem.sizeText = StorageAnalyzer.formatSize(appinfoitem.memorySize);
     Iterator iterator = appinfoitem.items.iterator();
     do
     {
       if (!iterator.hasNext()){
           // private dirty values are in kB
-          appinfoitem.cacheSize = 1024L * appinfoitem.cacheSize;
-          if (appinfoitem.cacheSize != 0L)
-          appinfoitem.sizeText = StorageAnalyzer.formatSize(appinfoitem.cacheSize);
+          appinfoitem.memorySize = 1024L * appinfoitem.memorySize;
+          if (appinfoitem.memorySize != 0L)
+          appinfoitem.sizeText = StorageAnalyzer.formatSize(appinfoitem.memorySize);
           return;
       }
         
         StatsCounter statscounter = (StatsCounter)iterator.next();
-        appinfoitem.cacheSize = appinfoitem.cacheSize + (long)(statscounter.otherPrivateDirty + (statscounter.dalvikPrivateDirty + statscounter.nativePrivateDirty));
+        appinfoitem.memorySize = appinfoitem.memorySize + (statscounter.otherPrivateDirty + (statscounter.dalvikPrivateDirty + statscounter.nativePrivateDirty));
     } while (true);
   }
 
@@ -132,13 +132,13 @@ public class ProcessCleaner extends PackageBase
   }
 
   /**
-   * Opens the system app-details screen for row i. API 9 and above use the public settings action,
+   * Opens the system app-details screen for row position. API 9 and above use the public settings action,
    * and API 8 uses the settings class with a "pkg" extra. Below API 8 nothing opens, but
    * selectedIndex is still stored for killSelected.
    */
-  public void openAppSettings(int i, Fragment fragment)
+  public void openAppSettings(int position, Fragment fragment)
   {
-	  selectedIndex = i;
+	  selectedIndex = position;
 	  if(android.os.Build.VERSION.SDK_INT > 8)
 	    {
 	        Uri packageURI = Uri.parse("package:" + ((AppInfoItem) items.get(selectedIndex)).packageName);
@@ -158,9 +158,9 @@ public class ProcessCleaner extends PackageBase
    * Setting a listener starts a kill pass on a new thread at once. The pass reports to this
    * listener when it finishes, so it must not be null.
    */
-  public void setListener(ProgressListener2 progresslistener2)
+  public void setListener(ReleaseListener listener)
   {
-    listener = progresslistener2;
+    this.listener = listener;
     startKiller();
   }
 
@@ -170,18 +170,18 @@ public class ProcessCleaner extends PackageBase
    */
   public String killSelected()
   {
-	  String s = "";
+	  String freedText = "";
     if (selectedIndex >= items.size())
-      return s;
+      return freedText;
     AppInfoItem appinfoitem = (AppInfoItem)items.get(selectedIndex);
-    s = appinfoitem.sizeText;
+    freedText = appinfoitem.sizeText;
     appinfoitem.items.clear();
     collectMemory(appinfoitem);
-    if (appinfoitem.cacheSize == 0L)
+    if (appinfoitem.memorySize == 0L)
       items.remove(selectedIndex);
     else
-      s = "";
-    return s;
+      freedText = "";
+    return freedText;
   }
 
   /**
@@ -189,18 +189,18 @@ public class ProcessCleaner extends PackageBase
    */
   public long totalSize()
   {
-    long i =0;
+    long total =0;
     Iterator iterator = items.iterator();
     AppInfoItem appinfoitem;
     do
     {
        if (!iterator.hasNext())
        {
-         return  i;
+         return  total;
 
        }
        appinfoitem = (AppInfoItem)iterator.next();
-       i = i + appinfoitem.cacheSize;
+       total = total + appinfoitem.memorySize;
     } while (true);
   }
   

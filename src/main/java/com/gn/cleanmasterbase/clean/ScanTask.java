@@ -1,7 +1,9 @@
 package com.gn.cleanmasterbase.clean;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
@@ -25,7 +27,7 @@ protected   List scanApps(Void params[])
     // The whitelist is read once before the loop, so changes made during a scan apply only to the
     // next scan.
     owner.database.open();
-    ArrayList arraylist = owner.database.getPackages();
+    ArrayList whitelist = owner.database.getPackages();
     owner.database.close();
     // System apps are included unless the preference is stored as false.
     includeSystem = PreferenceManager.getDefaultSharedPreferences(owner.activity).getBoolean(owner.activity.getString(R.string.key_system_app), true);
@@ -35,9 +37,9 @@ protected   List scanApps(Void params[])
        if (isCancelled())
          break;
 
-       if ((!includeSystem && (1 & applicationinfo.flags) != 0) || applicationinfo.packageName.equals(owner.activity.getPackageName())||
+       if ((!includeSystem && (ApplicationInfo.FLAG_SYSTEM & applicationinfo.flags) != 0) || applicationinfo.packageName.equals(owner.activity.getPackageName())||
          (applicationinfo.uid < 10020) || applicationinfo.packageName.equals(applicationinfo.loadLabel(owner.packageManager).toString()) || applicationinfo.packageName.equals("com.gn.cleanmasterpro") ||
-         (arraylist.contains(applicationinfo.packageName)))
+         (whitelist.contains(applicationinfo.packageName)))
          continue;
       
        AppInfoItem appinfoitem = new AppInfoItem();
@@ -60,7 +62,7 @@ protected   List scanApps(Void params[])
            owner.collectMemory(appinfoitem);
            // Apps with no running process are measured but not listed. Progress is still published
            // below so the counter keeps advancing.
-           if (appinfoitem.cacheSize != 0L)
+           if (appinfoitem.memorySize != 0L)
            owner.items.add(appinfoitem);
            // The first value comes from indexOf, a linear search of installedApps on each
            // published step.
@@ -95,9 +97,9 @@ protected void onPostExecute(Object result) {
 @Override
 protected void onPreExecute() {
 	 // Runs on the UI thread before doInBackground and fills the fields that the scan and
-	 // collectMemory read. 128 is PackageManager.GET_META_DATA.
-	 owner.activityManager = (ActivityManager)owner.activity.getSystemService("activity");
-	 owner.installedApps = owner.packageManager.getInstalledApplications(128);
+	 // collectMemory read.
+	 owner.activityManager = (ActivityManager)owner.activity.getSystemService(Context.ACTIVITY_SERVICE);
+	 owner.installedApps = owner.packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 	 owner.callback.onMaxReached(owner.installedApps.size());
 }
 
