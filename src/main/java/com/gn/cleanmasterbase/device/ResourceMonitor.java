@@ -15,7 +15,7 @@ public class ResourceMonitor {
     private CpuInfo cpuInfo;
     private MemInfo memoryInfo;
     private StorageAnalyzer storageInfo;
-    private int cpuCount;
+    private int cpuUsage;
     private String cpuSpeed;
     private Context context;
 
@@ -43,7 +43,7 @@ public class ResourceMonitor {
        Message message = new Message();
        Bundle data = new Bundle();
        
-       data.putInt("cpu", cpuCount);
+       data.putInt("cpu", cpuUsage);
        data.putString("cpu_speed", cpuSpeed);
        data.putLong("mem_free", memoryInfo.getAvailableMem());
        data.putLong("mem_total", memoryInfo.getTotalMem());
@@ -76,7 +76,7 @@ public class ResourceMonitor {
      * Stats are refreshed before sending, so the message carries current values.
      */
     public void refreshStats() {
-       cpuCount = cpuInfo.getUsage();
+       cpuUsage = cpuInfo.getUsage();
        cpuSpeed = cpuInfo.getBogoMips();
        
        memoryInfo.readMeminfo();
