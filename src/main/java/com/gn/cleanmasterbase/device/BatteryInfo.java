@@ -73,7 +73,7 @@ public class BatteryInfo {
 	/**
 	 * 获取电池容量
 	 */
-	final int getBatteryCapacity2() {
+	final int getBatteryCapacity() {
 		// The capacity is in mAh and truncated by the cast; the receiver treats 0 as unknown.
 		return (int) new PowerProfile(this.context).getBatteryCapacity();
 	}

@@ -96,7 +96,7 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 		if ((android.os.Build.VERSION.SDK_INT) < 19) {
 			battery_on = batteryInfo.getBatteryTime();
 		}
-		int battery_capacity = batteryInfo.getBatteryCapacity2();
+		int battery_capacity = batteryInfo.getBatteryCapacity();
 		String battery_capacity_1;
 		if (battery_capacity != 0)
 			battery_capacity_1 = battery_capacity
