@@ -27,7 +27,7 @@ public class BatteryInfo {
 	/**
 	 * 首次收到电池广播后置为true，之后的广播不再处理
 	 */
-	boolean registered = false;
+	boolean received = false;
 	/**
 	 * 名称/值条目列表
 	 */

@@ -19,9 +19,9 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// Only the first broadcast fills the list. Later ones return so entries are not
 		// duplicated.
-		if (this.batteryInfo.registered)
+		if (this.batteryInfo.received)
 			return;
-		this.batteryInfo.registered = true;
+		this.batteryInfo.received = true;
 		String battery_level = intent.getIntExtra("level", 0) + "%";
 		String battery_health_tmp;
 		// Codes follow BatteryManager: 2 good, 3 overheat, 4 dead, 5 over voltage, 6 failure. 1
