@@ -105,7 +105,7 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 			battery_capacity_1 = "N/A";
 
 		// Labels and values are paired by index; both arrays must keep the same length and order.
-		String[] array1 = {
+		String[] labels = {
 				batteryInfo.context.getString(R.string.battery_level),
 				batteryInfo.context.getString(R.string.battery_health),
 				batteryInfo.context.getString(R.string.battery_status),
@@ -116,13 +116,13 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 				batteryInfo.context.getString(R.string.battery_capacity),
 				batteryInfo.context.getString(R.string.battery_on_battery), };
 
-		String[] array2 = { battery_level, battery_health_tmp,
+		String[] values = { battery_level, battery_health_tmp,
 				battery_status_tmp, battery_conn_tmp, battery_temp,
 				battery_tech, battery_vol, battery_capacity_1, battery_on, };
-		for (int j = 0; j < array2.length; j++) {
+		for (int j = 0; j < values.length; j++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
-			map.put("name", array1[j]);
-			map.put("value", array2[j]);
+			map.put("name", labels[j]);
+			map.put("value", values[j]);
 			batteryInfo.items.add(map);
 		}
 		// Message 0 is sent only after all nine rows have been added.

@@ -78,7 +78,7 @@ public class SystemInfo {
 		readKernelVersion();
 
 		// Labels and values are paired by index; both arrays must keep the same length and order.
-		String[] array1 = {
+		String[] labels = {
 				context.getString(R.string.system_model),
 				context.getString(R.string.system_manufacturer),
 				context.getString(R.string.system_operator),
@@ -86,13 +86,13 @@ public class SystemInfo {
 				context.getString(R.string.system_device_id),
 				context.getString(R.string.system_os),
 				context.getString(R.string.system_kernel) };
-		String[] array2 = { this.model, this.manufacturer, this.operator,
+		String[] values = { this.model, this.manufacturer, this.operator,
 				this.phoneNumber, this.deviceId, this.osVersion,
 				this.kernelVersion };
-		for (int i = 0; i < array1.length; i++) {
+		for (int i = 0; i < labels.length; i++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
-			map.put("name", array1[i]);
-			map.put("value", array2[i]);
+			map.put("name", labels[i]);
+			map.put("value", values[i]);
 			items.add(map);
 		}
 	}

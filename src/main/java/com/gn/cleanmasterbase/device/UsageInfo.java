@@ -60,17 +60,17 @@ public class UsageInfo {
 		else
 			sdMem = StorageAnalyzer.formatSize(this.memoryStats
 					.getSdTotal());
-		String[] array1 = {
+		String[] labels = {
 				context.getString(R.string.usage_running_memory),
 				context.getString(R.string.usage_app_memory),
 				context.getString(R.string.usage_internal_memory),
 				context.getString(R.string.usage_sd_card) };
-		// Paired by index with array1; keep the order in step.
-		String[] array2 = { runningMem, appMem, nandMem, sdMem };
-		for (int i = 0; i < array1.length;i++) {
+		// Paired by index with labels; keep the order in step.
+		String[] values = { runningMem, appMem, nandMem, sdMem };
+		for (int i = 0; i < labels.length;i++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
-			map.put("name", array1[i]);
-			map.put("value", array2[i]);
+			map.put("name", labels[i]);
+			map.put("value", values[i]);
 			this.items.add(map);
 		}
 	}
