@@ -97,12 +97,12 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 			battery_on = batteryInfo.getBatteryTime();
 		}
 		int battery_capacity = batteryInfo.getBatteryCapacity();
-		String battery_capacity_1;
+		String battery_capacity_tmp;
 		if (battery_capacity != 0)
-			battery_capacity_1 = battery_capacity
+			battery_capacity_tmp = battery_capacity
 					+ "mAh";
 		else
-			battery_capacity_1 = "N/A";
+			battery_capacity_tmp = "N/A";
 
 		// Labels and values are paired by index; both arrays must keep the same length and order.
 		String[] labels = {
@@ -118,7 +118,7 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 
 		String[] values = { battery_level, battery_health_tmp,
 				battery_status_tmp, battery_conn_tmp, battery_temp,
-				battery_tech, battery_vol, battery_capacity_1, battery_on, };
+				battery_tech, battery_vol, battery_capacity_tmp, battery_on, };
 		for (int j = 0; j < values.length; j++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("name", labels[j]);
