@@ -3,6 +3,7 @@ package com.gn.cleanmasterbase.device;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import com.gn.cleanmasterbase.R;
 
@@ -27,22 +28,22 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 		// Codes follow BatteryManager: 2 good, 3 overheat, 4 dead, 5 over voltage, 6 failure. 1
 		// (unknown) and anything else show system_no.
 		int battery_health_int = intent.getIntExtra("health", 0);
-		if (battery_health_int == 4)
+		if (battery_health_int == BatteryManager.BATTERY_HEALTH_DEAD)
 			battery_health_tmp = batteryInfo.context
 					.getString(R.string.battery_health_dead);
-		else if (battery_health_int == 2)
+		else if (battery_health_int == BatteryManager.BATTERY_HEALTH_GOOD)
 			battery_health_tmp = batteryInfo.context
 					.getString(R.string.battery_health_good);
-		else if (battery_health_int == 5)
+		else if (battery_health_int == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE)
 			battery_health_tmp = batteryInfo.context
 					.getString(R.string.battery_health_high);
-		else if (battery_health_int == 3)
+		else if (battery_health_int == BatteryManager.BATTERY_HEALTH_OVERHEAT)
 			battery_health_tmp = batteryInfo.context
 					.getString(R.string.battery_health_heat);
-		else if (battery_health_int == 1)
+		else if (battery_health_int == BatteryManager.BATTERY_HEALTH_UNKNOWN)
 			battery_health_tmp = batteryInfo.context
 					.getString(R.string.system_no);
-		else if (battery_health_int == 6)
+		else if (battery_health_int == BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE)
 			battery_health_tmp = batteryInfo.context
 					.getString(R.string.battery_health_fail);
 		else
@@ -52,19 +53,19 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 		// Codes follow BatteryManager: 2 charging, 3 discharging, 4 not charging, 5 full. Every
 		// other code shows system_no.
 		int battery_status_int = intent.getIntExtra("status", 0);
-		if (battery_status_int == 2)
+		if (battery_status_int == BatteryManager.BATTERY_STATUS_CHARGING)
 			battery_status_tmp = batteryInfo.context
 					.getString(R.string.battery_conn_charging);
-		else if (battery_status_int == 3)
+		else if (battery_status_int == BatteryManager.BATTERY_STATUS_DISCHARGING)
 			battery_status_tmp = batteryInfo.context
 					.getString(R.string.battery_conn_discharging);
-		else if (battery_status_int == 5)
+		else if (battery_status_int == BatteryManager.BATTERY_STATUS_FULL)
 			battery_status_tmp = batteryInfo.context
 					.getString(R.string.battery_conn_full);
-		else if (battery_status_int == 4)
+		else if (battery_status_int == BatteryManager.BATTERY_STATUS_NOT_CHARGING)
 			battery_status_tmp = batteryInfo.context
 					.getString(R.string.battery_conn_not_charging);
-		else if (battery_status_int == 1)
+		else if (battery_status_int == BatteryManager.BATTERY_STATUS_UNKNOWN)
 			battery_status_tmp = batteryInfo.context
 					.getString(R.string.system_no);
 		else
@@ -76,10 +77,10 @@ class BatteryStatsReceiver extends BroadcastReceiver {
 		String battery_conn_tmp;
 		// Only 1 (AC) and 2 (USB) are named; any other plug type shows as not plugged.
 		int battery_conn_int = intent.getIntExtra("plugged", 0);
-		if (battery_conn_int == 1)
+		if (battery_conn_int == BatteryManager.BATTERY_PLUGGED_AC)
 			battery_conn_tmp = batteryInfo.context
 					.getString(R.string.battery_plug_ac);
-		else if (battery_conn_int == 2)
+		else if (battery_conn_int == BatteryManager.BATTERY_PLUGGED_USB)
 			battery_conn_tmp = batteryInfo.context
 					.getString(R.string.battery_plug_usb);
 		else
