@@ -41,64 +41,63 @@ public class NetworkInfo {
 		// Codes follow TelephonyManager NETWORK_TYPE values. Code 7, and any code not listed,
 		// including newer ones above 14, shows as "unknow".
 		switch (this.telephony.getNetworkType()) {
-		case 1:
+		case TelephonyManager.NETWORK_TYPE_GPRS:
 			this.networkType = "GPRS";
 			break;
-		case 2:
+		case TelephonyManager.NETWORK_TYPE_EDGE:
 			this.networkType = "EDGE";
 			break;
-		case 3:
+		case TelephonyManager.NETWORK_TYPE_UMTS:
 			this.networkType = "UMTS";
 			break;
-		case 4:
+		case TelephonyManager.NETWORK_TYPE_CDMA:
 			this.networkType = "CDMA";
 			break;
-		case 5:
+		case TelephonyManager.NETWORK_TYPE_EVDO_0:
 			this.networkType = "EVDO_0";
 			break;
-		case 6:
+		case TelephonyManager.NETWORK_TYPE_EVDO_A:
 			this.networkType = "EVDO_A";
 			break;
-		case 7:
+		case TelephonyManager.NETWORK_TYPE_1xRTT:
 		default:
 			this.networkType = "unknow";
 			break;
-		case 8:
+		case TelephonyManager.NETWORK_TYPE_HSDPA:
 			this.networkType = "HSDPA";
 			break;
-		case 9:
+		case TelephonyManager.NETWORK_TYPE_HSUPA:
 			this.networkType = "HSUPA";
 			break;
-		case 10:
+		case TelephonyManager.NETWORK_TYPE_HSPA:
 			this.networkType = "HSPA";
 			break;
-		case 11:
+		case TelephonyManager.NETWORK_TYPE_IDEN:
 			this.networkType = "IDEN";
 			break;
-		case 12:
+		case TelephonyManager.NETWORK_TYPE_EVDO_B:
 			this.networkType = "EVDO_B";
 			break;
-		case 13:
+		case TelephonyManager.NETWORK_TYPE_LTE:
 			this.networkType = "LTE";
 			break;
-		case 14:
+		case TelephonyManager.NETWORK_TYPE_EHRPD:
 			this.networkType = "eHRPD";
 		}
 		// Only 1 (GSM) and 2 (CDMA) are named; every other type shows "unknow".
 		switch (this.telephony.getPhoneType()) {
-		case 1:
+		case TelephonyManager.PHONE_TYPE_GSM:
 			this.phoneType = "GSM";
 			break;
-		case 2:
+		case TelephonyManager.PHONE_TYPE_CDMA:
 			this.phoneType = "CDMA";
 			break;
-		case 0:
+		case TelephonyManager.PHONE_TYPE_NONE:
 		default:
 			this.phoneType = "unknow";
 			break;
 		}
-		// 256 is LISTEN_SIGNAL_STRENGTHS. The listener stays registered until listen is called
-		// again with LISTEN_NONE.
-		this.telephony.listen(this.phoneListener, 256);
+		// The listener stays registered until listen is called again with LISTEN_NONE.
+		this.telephony.listen(this.phoneListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 	}
 }
