@@ -130,14 +130,14 @@ public class CpuInfo {
 	 */
 	public void fillList() {
 		String cpuName = "Unknown";
-		int i = getCoreCount();
+		int coreCount = getCoreCount();
 		String coreText;
-		if (i == 1)
+		if (coreCount == 1)
 			coreText = this.context
 					.getString(R.string.cpu_single_core);
-		else if (i == 2)
+		else if (coreCount == 2)
 			coreText = this.context.getString(R.string.cpu_dual_core);
-		else if (i == 4)
+		else if (coreCount == 4)
 			coreText = this.context.getString(R.string.cpu_quad_core);
 		else
 			coreText = this.context.getString(R.string.cpu_no_core);
@@ -155,10 +155,10 @@ public class CpuInfo {
 					"r");
 			minClock = Integer.parseInt(clockMinRAF.readLine()) / 1000 + "MHz";
 			clockMinRAF.close();
-			RandomAccessFile devAOS = new RandomAccessFile("/proc/cpuinfo", "r");
+			RandomAccessFile cpuInfoFile = new RandomAccessFile("/proc/cpuinfo", "r");
 			// Values read before a failure are kept; the rest stay "Unknown".
-			cpuName = devAOS.readLine().split(": ")[1];
-			devAOS.close();
+			cpuName = cpuInfoFile.readLine().split(": ")[1];
+			cpuInfoFile.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
