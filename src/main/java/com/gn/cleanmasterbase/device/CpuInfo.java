@@ -113,10 +113,10 @@ public class CpuInfo {
 			// "38.40M bogoMIPS". Any failure returns "".
 			if (mips > 1000.0F) {
 				result = String.format("%.2f",
-						new Object[] { Float.valueOf(mips / 1000.0F) }) + "G bogoMIPS";
+						mips / 1000.0F) + "G bogoMIPS";
 			} else {
 				result = String.format("%.2f",
-						new Object[] { Float.valueOf(mips) }) + "M bogoMIPS";
+						mips) + "M bogoMIPS";
 			}
 			cpuInfoFile.close();
 		} catch (Exception e) {
