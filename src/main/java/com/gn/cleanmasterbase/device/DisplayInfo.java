@@ -71,15 +71,15 @@ public class DisplayInfo {
       
       Point screenSize = getScreenSize(context);
       // Height comes first, e.g. "1920×1080".
-      String SIZE_LABEL = screenSize.y + "\u00D7" + screenSize.x;
+      String RESOLUTION_LABEL = screenSize.y + "\u00D7" + screenSize.x;
       
       // Diagonal screen size, rounded to one decimal
       double x = screenSize.x, y = screenSize.y;
       double dx = x / m.xdpi, dy = y / m.ydpi;
       // Example: 1080×1920 at 440 dpi gives 2.45 by 4.36 inches, a diagonal of 5.007; adding 0.05
       // and truncating to tenths yields 5.0.
-      float PPI = (int) ((Math.sqrt(Math.pow(dx * 10 / 10, 2) + Math.pow(dy * 10 / 10, 2)) + 0.05) * 10) / 10.0f;
-      String PPI_LABEL = PPI + context.getString(StringResourceIds.display_unit);
+      float INCHES = (int) ((Math.sqrt(Math.pow(dx * 10 / 10, 2) + Math.pow(dy * 10 / 10, 2)) + 0.05) * 10) / 10.0f;
+      String INCHES_LABEL = INCHES + context.getString(StringResourceIds.display_unit);
       
       // ES
       ActivityManager aminfo = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -99,7 +99,7 @@ public class DisplayInfo {
     	  context.getString(StringResourceIds.display_es), 
     	  context.getString(StringResourceIds.display_touch)
       };
-      String[] DISPLAY_VALUE = new String[]{PPI_LABEL, SIZE_LABEL, DPI_LABEL, ES_VERSION, touchVersion};
+      String[] DISPLAY_VALUE = new String[]{INCHES_LABEL, RESOLUTION_LABEL, DPI_LABEL, ES_VERSION, touchVersion};
       
       for (int i=0; i<DISPLAY_LABEL.length; i++) {
          Map<String,String> item = new HashMap<String,String>();
