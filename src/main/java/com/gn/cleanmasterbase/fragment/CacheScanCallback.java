@@ -49,7 +49,7 @@ class CacheScanCallback implements ScanListener {
 
             // Sorts the fragment's own list, which the adapter reads. It must happen before
             // refreshView so the counts and rows show the sorted order.
-            Collections.sort( cache.items,ComparatorFactory.newItemSizeComparator() );
+            Collections.sort( cache.items,ComparatorFactory.newCacheEntrySizeComparator() );
             cache.refreshView(cache.items.size(),cache.getTotalSize());
 
             ListAnimator.animateListIn( cache.getActivity(), cache.listView );

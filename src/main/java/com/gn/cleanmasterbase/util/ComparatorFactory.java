@@ -50,10 +50,10 @@ public class ComparatorFactory {
 	}
 
 	/**
-	 * Returns DateComparator, which orders CacheEntry by size, largest first.
+	 * Returns CacheEntrySizeComparator, which orders CacheEntry by size, largest first.
 	 */
-	public static DateComparator newItemSizeComparator() {
-		return new DateComparator();
+	public static CacheEntrySizeComparator newCacheEntrySizeComparator() {
+		return new CacheEntrySizeComparator();
 	}
 
 	/**

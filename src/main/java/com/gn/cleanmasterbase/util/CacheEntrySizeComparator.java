@@ -4,8 +4,8 @@ import com.gn.cleanmasterbase.clean.CacheEntry;
 
 import java.util.Comparator;
 
-public class DateComparator implements Comparator<CacheEntry> {
-	DateComparator() {
+public class CacheEntrySizeComparator implements Comparator<CacheEntry> {
+	CacheEntrySizeComparator() {
 	}
 
 	@Override
