@@ -51,9 +51,9 @@ class MemoryScanListener implements CleanCallback {
             fragment.cleanButton.setEnabled(true);
             fragment.checkBox.setEnabled(true);
 
-            // Sorted with the ads comparator before refreshView, so the list is drawn in that
+            // Sorted by cache size before refreshView, so the list is drawn in that
             // order.
-            Collections.sort(fragment.items, ComparatorFactory.newAdsComparator());
+            Collections.sort(fragment.items, ComparatorFactory.newItemCacheSizeComparator());
             fragment.refreshView(fragment.items.size(), fragment.getTotalSize());
             ListAnimator.animateListIn(fragment.getActivity(), fragment.listView);
         }

@@ -59,7 +59,7 @@ public class ComparatorFactory {
 	/**
 	 * Returns ItemSizeComparator, which orders AppInfoItem by cacheSize, largest first.
 	 */
-	public static ItemSizeComparator newAdsComparator() {
+	public static ItemSizeComparator newItemCacheSizeComparator() {
 		return new ItemSizeComparator();
 	}
 
