@@ -107,7 +107,7 @@ public class FragmentMove extends FragmentClean {
 		// Re-sorts with the grouped time comparator and redraws only when refreshSystemFlag
 		// returns true. The request and result codes are ignored.
 		if (isAdded() && cleaner != null && cleaner.refreshSystemFlag()) {
-			Collections.sort(items, ComparatorFactory.newGroupedTimeComparator());
+			Collections.sort(items, ComparatorFactory.newGroupedSizeComparator());
 			refreshView(items.size(), getTotalSize());
 		}
 	}

@@ -19,7 +19,7 @@ class MovePackageLoadCallback implements AppInfoListener {
 
         // Re-sorts the whole list after each add, so a new app lands in the same grouped-time
         // order as the scan result.
-        Collections.sort(receiver.fragment.items, ComparatorFactory.newGroupedTimeComparator());
+        Collections.sort(receiver.fragment.items, ComparatorFactory.newGroupedSizeComparator());
         receiver.fragment.refreshView(receiver.fragment.items.size(),
                 receiver.fragment.getTotalSize());
     }

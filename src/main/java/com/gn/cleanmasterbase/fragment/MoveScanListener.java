@@ -44,7 +44,7 @@ class MoveScanListener implements ScanCallback {
             // broadcasts never arrive while items is still being filled.
             fragment.getActivity().registerReceiver(fragment.packageReceiver, fragment.intentFilter);
             // Sort the items by grouped time first
-            Collections.sort(fragment.items, ComparatorFactory.newGroupedTimeComparator());
+            Collections.sort(fragment.items, ComparatorFactory.newGroupedSizeComparator());
             fragment.refreshView(fragment.items.size(), fragment.getTotalSize());
             ListAnimator.animateListIn(fragment.getActivity(), fragment.listView);
         }

@@ -41,8 +41,8 @@ public class ComparatorFactory {
 		return SizeOrderComparator.ascending;
 	}
 
-	public static GroupedTimeComparator newGroupedTimeComparator() {
-		return new GroupedTimeComparator();
+	public static GroupedSizeComparator newGroupedSizeComparator() {
+		return new GroupedSizeComparator();
 	}
 
 	public static CacheSizeComparator newCacheSizeComparator() {

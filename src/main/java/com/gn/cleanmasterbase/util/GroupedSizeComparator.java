@@ -4,8 +4,8 @@ import com.gn.cleanmasterbase.clean.AppSizeEntry;
 
 import java.util.Comparator;
 
-public class GroupedTimeComparator implements Comparator<AppSizeEntry> {
-	GroupedTimeComparator() {
+public class GroupedSizeComparator implements Comparator<AppSizeEntry> {
+	GroupedSizeComparator() {
 	}
 
 	/**
