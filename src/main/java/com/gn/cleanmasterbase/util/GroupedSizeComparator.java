@@ -15,22 +15,22 @@ public class GroupedSizeComparator implements Comparator<AppSizeEntry> {
 	@Override
 	public int compare(AppSizeEntry a, AppSizeEntry b) {
 		int result = 0;
-		long lhsAccessTime = a.size;
-		long rhsAccessTime = b.size;
+		long sizeA = a.size;
+		long sizeB = b.size;
 		if (a.flagged && b.flagged) {
 			// Both flagged: larger value first.
-			if (lhsAccessTime < rhsAccessTime) {
+			if (sizeA < sizeB) {
 				result = 1;
-			} else if (lhsAccessTime > rhsAccessTime) {
+			} else if (sizeA > sizeB) {
 				result = -1;
 			} else {
 				result = 0;
 			}
 		} else if (!a.flagged && !b.flagged) {
 			// Neither flagged: larger value first.
-			if (lhsAccessTime < rhsAccessTime) {
+			if (sizeA < sizeB) {
 				result = 1;
-			} else if (lhsAccessTime > rhsAccessTime) {
+			} else if (sizeA > sizeB) {
 				result = -1;
 			} else {
 				result = 0;
