@@ -19,13 +19,13 @@ public class SizeOrderComparator implements Comparator<AppSizeEntry> {
 		int result = 0;
 		// Compares size. When the flag is set the larger value leads, and when cleared the smaller
 		// does.
-		long lhsSizeMs = a.size;
-		long rhsSizeMs = b.size;
+		long sizeA = a.size;
+		long sizeB = b.size;
 
 		// A set flag puts the larger value first.
-		if (lhsSizeMs < rhsSizeMs) {
+		if (sizeA < sizeB) {
 			result = ascending ? 1 : -1;
-		} else if (lhsSizeMs == rhsSizeMs) {
+		} else if (sizeA == sizeB) {
 			result = 0;
 		} else {
 			result = ascending ? -1 : 1;
