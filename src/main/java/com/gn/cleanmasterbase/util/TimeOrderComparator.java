@@ -16,13 +16,13 @@ public class TimeOrderComparator implements Comparator<AppSizeEntry> {
 		int result = 0;
 		// Compares the lastModified field. When the shared static flag is set newer times come
 		// first, and when cleared older times do.
-		long lhsSize = a.lastModified;
-		long rhsSize = b.lastModified;
+		long timeA = a.lastModified;
+		long timeB = b.lastModified;
 
 		// A set flag puts the larger value first.
-		if (lhsSize < rhsSize) {
+		if (timeA < timeB) {
 			result = ascending ? 1 : -1;
-		} else if (lhsSize == rhsSize) {
+		} else if (timeA == timeB) {
 			result = 0;
 		} else {
 			result = ascending ? -1 : 1;
