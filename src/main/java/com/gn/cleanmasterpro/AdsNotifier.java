@@ -20,8 +20,8 @@ public class AdsNotifier extends CleanNotification
 		CharSequence tickerText;
 		Intent contentIntentRef = new Intent();
 		
-		// The drawable id serves as both the icon and the id field.
-		notificationId = R.drawable.app_scan_notification;
+		// The drawable id is the small icon.
+		iconId = R.drawable.app_scan_notification;
 		timestamp = System.currentTimeMillis();
 
 		if(adsInfo.adSdks.size() == 0) {
@@ -41,7 +41,7 @@ public class AdsNotifier extends CleanNotification
 			contentIntent = PendingIntent.getActivity(context, 1, contentIntentRef, PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 
-		notification = new Notification(notificationId, tickerText, timestamp);
+		notification = new Notification(iconId, tickerText, timestamp);
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
 		// The fixed id 1003 means each scan result replaces the previous one.

@@ -19,7 +19,7 @@ public class CleanNotification {
 	protected Context context;
 	protected NotificationManager notificationManager;
 	protected Notification notification;
-	protected int notificationId;
+	protected int iconId;
 	protected PendingIntent contentIntent;
 	protected CharSequence contentTitle;
 	protected long timestamp;
@@ -33,9 +33,9 @@ public class CleanNotification {
 
 	public void showQuickLaunch() {
 		// The drawable id is the small icon. The posting id stays 1001.
-		notificationId = R.drawable.quick_launch_notification;
+		iconId = R.drawable.quick_launch_notification;
 		timestamp = System.currentTimeMillis();
-		notification = new Notification(notificationId, "", timestamp);
+		notification = new Notification(iconId, "", timestamp);
 		// Ongoing plus no-clear keep the shortcut in the shade until cancelQuickLaunch removes it.
 		notification.flags |= Notification.FLAG_ONGOING_EVENT;
 		notification.flags |= Notification.FLAG_NO_CLEAR;
@@ -59,9 +59,9 @@ public class CleanNotification {
 	}
 
 	public void showLowMemory() {
-		notificationId = R.drawable.low_mem_notification;
+		iconId = R.drawable.low_mem_notification;
 		timestamp = System.currentTimeMillis();
-		notification = new Notification(notificationId, context.getString(StringResourceIds.mem_high), timestamp);
+		notification = new Notification(iconId, context.getString(StringResourceIds.mem_high), timestamp);
 		// Auto-cancel removes it on tap, and FLAG_ONE_SHOT lets its intent fire only once.
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		// The two strings are joined directly with no separator.
