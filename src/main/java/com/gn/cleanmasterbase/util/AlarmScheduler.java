@@ -34,22 +34,22 @@ public class AlarmScheduler {
 	 * Calling again with the same PendingIntent replaces its earlier schedule.
 	 */
 	public void startAlarm(int checkType) {
-		long firstTime, triggerTime;
+		long firstTime, interval;
 		try {
 			if (checkType == 0) {
 				firstTime = SystemClock.elapsedRealtime();
 				firstTime += 20 * 1000;
-				triggerTime = 20 * 1000;
+				interval = 20 * 1000;
 
 				alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, firstTime,
-						triggerTime, ramPending);
+						interval, ramPending);
 			} else if (checkType == 1) {
 				firstTime = SystemClock.elapsedRealtime();
 				// 24*60*60*1000*2 = 172,800,000 ms, which is two days and still fits in an int.
 				firstTime += 24 * 60 * 60 * 1000 * 2;
-				triggerTime = 24 * 60 * 60 * 1000 * 2;
+				interval = 24 * 60 * 60 * 1000 * 2;
 				alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, firstTime,
-						triggerTime, longTimePending);
+						interval, longTimePending);
 			}
 		} catch (Exception e) {
 
