@@ -11,7 +11,7 @@ public class BrowserHistory
 	 * Rows with "bookmark=0" are history entries rather than bookmarks, so this counts history.
 	 * Returns 0 when the query throws.
 	 */
-	public static int getBookmarkCount(Context context) 
+	public static int getHistoryCount(Context context) 
 	{ 
 	    Cursor cursor = null;
 	    int count = 0;

@@ -154,7 +154,7 @@ public class FragmentPrivacyAuto extends FragmentClean {
 	final void loadCounts() {
 		getActivity().runOnUiThread(new AutoLoadRecordsRunnable(this));
 		browserHistory.packageName = BrowserHistory
-				.getBookmarkCount(getActivity())
+				.getHistoryCount(getActivity())
 				+ BrowserHistory.getSearchCount(getActivity())
 				+ getString(StringResourceIds.history_records);
 		playHistory.packageName = VendingSuggestions
