@@ -53,7 +53,7 @@ public class BatteryInfo {
 			Parcel parcel = Parcel.obtain();
 			parcel.unmarshall(statistics, 0, statistics.length);
 			parcel.setDataPosition(0);
-			this.batteryStats = (BatteryStatsImpl) BatteryStatsImpl.CREATOR
+			this.batteryStats = BatteryStatsImpl.CREATOR
 					.createFromParcel(parcel);
 			parcel.recycle();
 			// distributeWorkLocked is only called above API 8.
