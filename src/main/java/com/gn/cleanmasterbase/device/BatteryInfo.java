@@ -27,7 +27,7 @@ public class BatteryInfo {
 	/**
 	 * 首次收到电池广播后置为true，之后的广播不再处理
 	 */
-	boolean registered = false;
+	boolean received = false;
 	/**
 	 * 名称/值条目列表
 	 */
@@ -53,7 +53,7 @@ public class BatteryInfo {
 			Parcel parcel = Parcel.obtain();
 			parcel.unmarshall(statistics, 0, statistics.length);
 			parcel.setDataPosition(0);
-			this.batteryStats = (BatteryStatsImpl) BatteryStatsImpl.CREATOR
+			this.batteryStats = BatteryStatsImpl.CREATOR
 					.createFromParcel(parcel);
 			parcel.recycle();
 			// distributeWorkLocked is only called above API 8.
@@ -73,7 +73,7 @@ public class BatteryInfo {
 	/**
 	 * 获取电池容量
 	 */
-	final int getBatteryCapacity2() {
+	final int getBatteryCapacity() {
 		// The capacity is in mAh and truncated by the cast; the receiver treats 0 as unknown.
 		return (int) new PowerProfile(this.context).getBatteryCapacity();
 	}

@@ -43,8 +43,8 @@ class MoveScanListener implements ScanCallback {
             // The package receiver is registered only after the scan, so install and remove
             // broadcasts never arrive while items is still being filled.
             fragment.getActivity().registerReceiver(fragment.packageReceiver, fragment.intentFilter);
-            // Sort the items by grouped time first
-            Collections.sort(fragment.items, ComparatorFactory.newGroupedTimeComparator());
+            // Sort the items by grouped size first
+            Collections.sort(fragment.items, ComparatorFactory.newGroupedSizeComparator());
             fragment.refreshView(fragment.items.size(), fragment.getTotalSize());
             ListAnimator.animateListIn(fragment.getActivity(), fragment.listView);
         }

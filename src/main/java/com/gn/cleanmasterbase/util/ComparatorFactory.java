@@ -41,8 +41,8 @@ public class ComparatorFactory {
 		return SizeOrderComparator.ascending;
 	}
 
-	public static GroupedTimeComparator newGroupedTimeComparator() {
-		return new GroupedTimeComparator();
+	public static GroupedSizeComparator newGroupedSizeComparator() {
+		return new GroupedSizeComparator();
 	}
 
 	public static CacheSizeComparator newCacheSizeComparator() {
@@ -50,16 +50,16 @@ public class ComparatorFactory {
 	}
 
 	/**
-	 * Returns DateComparator, which orders CacheEntry by size, largest first.
+	 * Returns CacheEntrySizeComparator, which orders CacheEntry by size, largest first.
 	 */
-	public static DateComparator newItemSizeComparator() {
-		return new DateComparator();
+	public static CacheEntrySizeComparator newCacheEntrySizeComparator() {
+		return new CacheEntrySizeComparator();
 	}
 
 	/**
 	 * Returns ItemSizeComparator, which orders AppInfoItem by memorySize, largest first.
 	 */
-	public static ItemSizeComparator newAdsComparator() {
+	public static ItemSizeComparator newItemCacheSizeComparator() {
 		return new ItemSizeComparator();
 	}
 
