@@ -285,7 +285,7 @@ public class FragmentPrivacyAuto extends FragmentClean {
 	 */
 	public void startScan() {
 		if (items.size() <= 0)
-			(new Thread(new AutoCleanRunnable2(this))).start();
+			(new Thread(new AutoLoadItemsRunnable(this))).start();
 	}
 
 	@Override

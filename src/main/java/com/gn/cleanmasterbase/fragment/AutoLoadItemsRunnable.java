@@ -1,10 +1,10 @@
 package com.gn.cleanmasterbase.fragment;
 
-class AutoCleanRunnable2 implements Runnable 
+class AutoLoadItemsRunnable implements Runnable 
 {
     final FragmentPrivacyAuto autoFragment;
 
-	AutoCleanRunnable2(FragmentPrivacyAuto fragment)
+	AutoLoadItemsRunnable(FragmentPrivacyAuto fragment)
     {
 		this.autoFragment = fragment;
 	}
