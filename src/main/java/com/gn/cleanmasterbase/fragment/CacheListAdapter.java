@@ -50,18 +50,18 @@ class CacheListAdapter extends BaseAdapter {
 
     @Override
     public View getView( int position, View convertView, ViewGroup parent ) {
-        ViewHolder2 holder;
+        CacheViewHolder holder;
         // Only new rows are inflated and looked up. Recycled rows reuse the holder stored in their
         // tag.
         if( convertView == null ) {
             convertView = inflater.inflate( LayoutRes.layout_list_item_cache, parent, false );
-            holder = new ViewHolder2();
+            holder = new CacheViewHolder();
             holder.icon = (ImageView) convertView.findViewById( IdRes.list_item_icon_cache );
             holder.primary= (TextView) convertView.findViewById(IdRes.list_item_primary_cache);
             holder.secondary = (TextView) convertView.findViewById(IdRes.list_item_secondary_cache);
             convertView.setTag( holder );
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (CacheViewHolder) convertView.getTag();
         }
 
         // Every item must be a CacheEntry; any other type throws ClassCastException here.

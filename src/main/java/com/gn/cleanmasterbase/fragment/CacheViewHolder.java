@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches a cache row's views so recycled rows skip findViewById.
  */
-class ViewHolder2 {
+class CacheViewHolder {
     public ImageView icon;
     public TextView primary ;
     public TextView secondary ;
