@@ -93,7 +93,7 @@ public abstract class FragmentStorageBase extends FragmentClean {
         deleteDialog.setMessage(getString(StringResourceIds.storage_delete_dialog_content));
         // This dialog can be dismissed with back; the progress dialog below cannot, so its cancel
         // button is the only way out of it.
-        deleteDialog.setButtons(getString(StringResourceIds.dialog_confirm),  new StorageCleanClickListener(this), getString(StringResourceIds.dialog_cancel), new StorageConfirmClickListener(this));
+        deleteDialog.setButtons(getString(StringResourceIds.dialog_confirm),  new StorageCleanClickListener(this), getString(StringResourceIds.dialog_cancel), new StorageDeleteCancelClickListener(this));
 
         progressDialog = new ConfirmDialog(getActivity(), StyleIds.styled_dialog);
         progressDialog.setCancelable(false);

@@ -2,11 +2,11 @@ package com.gn.cleanmasterbase.fragment;
 
 import android.view.View;
 
-class StorageConfirmClickListener implements View.OnClickListener 
+class StorageDeleteCancelClickListener implements View.OnClickListener 
 {
     final FragmentStorageBase storageFragment;
 
-	StorageConfirmClickListener(FragmentStorageBase fragment)
+	StorageDeleteCancelClickListener(FragmentStorageBase fragment)
     {
         this.storageFragment = fragment;
 	}
