@@ -30,7 +30,7 @@ class AdsScanListener implements ScanProgressListener {
 	}
 
 	@Override
-	public void onProgress(int current, int maxProgress, int secondaryProgress) {
+	public void onProgress(int current, int found, int adsCount) {
 
 		// A detached fragment has no views to update, so scanning stops and nothing is drawn.
 		if (!fragment.isAdded()) {
@@ -42,7 +42,7 @@ class AdsScanListener implements ScanProgressListener {
 		fragment.headerProgress.setProgress(current);
 
 		// update headers
-		fragment.updateHeaders(maxProgress, secondaryProgress);
+		fragment.updateHeaders(found, adsCount);
 	}
 
 	@Override

@@ -26,10 +26,10 @@ class AppsLoadListener implements ListProgressListener {
 	}
 
 	@Override
-	public void onProgress(int current, int maxProgress, long secondaryProgress) {
+	public void onProgress(int current, int count, long totalSize) {
 		if (fragment.isAdded()) {
 			fragment.headerProgress.setProgress(current);
-			fragment.updateHeaders(maxProgress, secondaryProgress);
+			fragment.updateHeaders(count, totalSize);
 			// Each progress step starts loading the next package while the fragment is attached.
 			fragment.scanner.startLoading();
 		}

@@ -17,8 +17,8 @@ class CacheScanCallback implements ScanListener {
     final FragmentCache cache;
 
 
-    CacheScanCallback( FragmentCache cleaner ) {
-        this.cache = cleaner;
+    CacheScanCallback( FragmentCache cache ) {
+        this.cache = cache;
     }
 
 
@@ -29,12 +29,12 @@ class CacheScanCallback implements ScanListener {
 
 
     @Override
-    public void onScanProgress( int progress, int cacheSize, long cacheFileCount ) {
+    public void onScanProgress( int progress, int appsScanned, long totalSize ) {
         // Skipped once the fragment is no longer added, so a scan that finishes late touches no
         // detached views.
         if( cache.isAdded() ) {
             cache.headerProgress.setProgress( progress );
-            cache.updateHeaders( cacheSize, cacheFileCount );
+            cache.updateHeaders( appsScanned, totalSize );
         }
     }
 

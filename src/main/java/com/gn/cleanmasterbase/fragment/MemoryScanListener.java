@@ -27,10 +27,10 @@ class MemoryScanListener implements CleanCallback {
     }
 
     @Override
-    public void onProgress(int progress, int size, long percent) {
+    public void onProgress(int progress, int count, long totalSize) {
         if (fragment.isAdded()) {
             fragment.headerProgress.setProgress(progress); // Update the header progress bar
-            fragment.updateHeaders(size, percent);
+            fragment.updateHeaders(count, totalSize);
         } else {
             // Once the fragment is detached, the next progress report cancels the scan instead of
             // updating views.

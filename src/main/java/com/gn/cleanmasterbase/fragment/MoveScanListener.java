@@ -25,12 +25,12 @@ class MoveScanListener implements ScanCallback {
     }
 
     @Override
-    public void onScanProgress(int progress, int total, long percent) {
+    public void onScanProgress(int progress, int appsScanned, long totalSize) {
         // Progress that arrives after the fragment is detached is dropped, and startScan is not
         // called again.
         if (fragment.isAdded()) {
             fragment.headerProgress.setProgress(progress); // Update the header progress bar
-            fragment.updateHeaders(total, percent); // Update the headers label to indicate progress to the user
+            fragment.updateHeaders(appsScanned, totalSize); // Update the headers label to indicate progress to the user
             fragment.cleaner.startScan();
         }
     }
