@@ -58,11 +58,11 @@ public class FragmentApps extends FragmentClean {
 	CompoundButton.OnCheckedChangeListener selectAllListener = new AppsSelectAllListener(this);
 
 	/**
-	 * a is the app count. b is the size passed through StorageAnalyzer.formatSize.
+	 * totalSize is passed through StorageAnalyzer.formatSize.
 	 */
-	final void updateHeaders(int a, long b) {
-		headerLeft.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), a + "", ColorResourceIds.usage_title_text)));
-		headerRight.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_total), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), com.gn.cleanmasterbase.clean.StorageAnalyzer.formatSize(b), ColorResourceIds.usage_title_text)));
+	final void updateHeaders(int appCount, long totalSize) {
+		headerLeft.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), appCount + "", ColorResourceIds.usage_title_text)));
+		headerRight.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_total), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), com.gn.cleanmasterbase.clean.StorageAnalyzer.formatSize(totalSize), ColorResourceIds.usage_title_text)));
 	}
 
 	/**

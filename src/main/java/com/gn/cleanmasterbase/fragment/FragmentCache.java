@@ -54,16 +54,16 @@ public class FragmentCache extends FragmentClean {
 	}
 
 	/**
-	 * i is the app count and j is the total size. The isAdded guard matters because getString
+	 * The isAdded guard matters because getString
 	 * needs an attached fragment and throws when the fragment is detached.
 	 */
-	final void updateHeaders(int i, long j) {
+	final void updateHeaders(int appCount, long totalSize) {
 		if (isAdded()) {
 			headerLeftView.setText(Html
 					.fromHtml(HtmlColors.wrapColor(getActivity(),
 							getString(StringResourceIds.list_header_app),
 							ColorResourceIds.primary_text)
-							+ HtmlColors.wrapColor(getActivity(), i + "",
+							+ HtmlColors.wrapColor(getActivity(), appCount + "",
 									ColorResourceIds.usage_title_text)));
 			headerRightView
 					.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
@@ -72,7 +72,7 @@ public class FragmentCache extends FragmentClean {
 							+ HtmlColors
 									.wrapColor(
 											getActivity(),
-											StorageAnalyzer.formatSize(j),
+											StorageAnalyzer.formatSize(totalSize),
 											ColorResourceIds.usage_title_text)));
 		}
 	}
@@ -90,16 +90,16 @@ public class FragmentCache extends FragmentClean {
 	}
 
 	/**
-	 * When i is 0, only the empty view is shown. The list's visibility is left as it was.
+	 * When appCount is 0, only the empty view is shown. The list's visibility is left as it was.
 	 */
-	protected void refreshView(int i, long j) {
-		if (i > 0) {
+	protected void refreshView(int appCount, long totalSize) {
+		if (appCount > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.VISIBLE);
 		}
-		updateHeaders(i, j);
+		updateHeaders(appCount, totalSize);
 		adapter.notifyDataSetChanged();
 	}
 

@@ -70,18 +70,18 @@ public class FragmentMemory extends FragmentClean {
 	 * Unlike FragmentCache, this has no isAdded guard, so call it only while the fragment is
 	 * attached.
 	 */
-	final void updateHeaders(int i, long j) {
+	final void updateHeaders(int appCount, long totalSize) {
 		headerLeftView.setText(Html.fromHtml(HtmlColors.wrapColor(
 				getActivity(), getString(StringResourceIds.list_header_app),
 				ColorResourceIds.primary_text)
-				+ HtmlColors.wrapColor(getActivity(), i + "",
+				+ HtmlColors.wrapColor(getActivity(), appCount + "",
 						ColorResourceIds.usage_title_text)));
 		headerRightView
 				.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
 						getString(StringResourceIds.list_header_total),
 						ColorResourceIds.primary_text)
 						+ HtmlColors.wrapColor(getActivity(),
-								StorageAnalyzer.formatSize(j),
+								StorageAnalyzer.formatSize(totalSize),
 								ColorResourceIds.usage_title_text)));
 	}
 
@@ -152,16 +152,16 @@ public class FragmentMemory extends FragmentClean {
 		}
 	}
 
-	protected void refreshView(int i, long j) {
+	protected void refreshView(int appCount, long totalSize) {
 
-		// The empty view follows items.size(), not the i argument.
+		// The empty view follows items.size(), not the appCount argument.
 		if (items.size() > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.VISIBLE);
 		}
-		updateHeaders(i, j);
+		updateHeaders(appCount, totalSize);
 		adapter.notifyDataSetChanged();
 		// Called after notifyDataSetChanged so the count in the label matches the current
 		// selection.

@@ -58,15 +58,15 @@ public class FragmentMove extends FragmentClean {
 		return i;
 	}
 
-	final void updateHeaders(int i, long j) {
+	final void updateHeaders(int appCount, long totalSize) {
 		headerLeftView.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
 				getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text)
-				+ HtmlColors.wrapColor(getActivity(), i + "",
+				+ HtmlColors.wrapColor(getActivity(), appCount + "",
 						ColorResourceIds.usage_title_text)));
 		headerRightView.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
 				getString(StringResourceIds.list_header_total), ColorResourceIds.primary_text)
 				+ HtmlColors.wrapColor(getActivity(),
-								StorageAnalyzer.formatSize(j),
+								StorageAnalyzer.formatSize(totalSize),
 								ColorResourceIds.usage_title_text)));
 	}
 
@@ -81,14 +81,14 @@ public class FragmentMove extends FragmentClean {
 		}
 	}
 
-	protected void refreshView(int i, long j) {
-		if (i > 0) {
+	protected void refreshView(int appCount, long totalSize) {
+		if (appCount > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.VISIBLE);
 		}
-		updateHeaders(i, j);
+		updateHeaders(appCount, totalSize);
 		adapter.notifyDataSetChanged();
 	}
 
