@@ -113,8 +113,8 @@ public class FragmentCache extends FragmentClean {
 	}
 
 	@Override
-	public void onActivityResult(int i, int j, Intent intent) {
-		super.onActivityResult(i, j, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Clearing starts on any activity result, whatever the request or result code, but only
 		// after startScan has created the cleaner.
 		if (isAdded() && cacheCleaner != null) {

@@ -169,8 +169,8 @@ public class FragmentMemory extends FragmentClean {
 	}
 
 	@Override
-	public void onActivityResult(int i, int j, Intent intent) {
-		super.onActivityResult(i, j, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Runs on any activity result, whatever the codes. The view is refreshed and the toast
 		// shown only when killSelected returns a non-empty string, which is used as the toast's
 		// prefix.

@@ -102,8 +102,8 @@ public class FragmentMove extends FragmentClean {
 	}
 
 	@Override
-	public void onActivityResult(int i, int j, Intent intent) {
-		super.onActivityResult(i, j, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Re-sorts with the grouped time comparator and redraws only when refreshSystemFlag
 		// returns true. The request and result codes are ignored.
 		if (isAdded() && cleaner != null && cleaner.refreshSystemFlag()) {
