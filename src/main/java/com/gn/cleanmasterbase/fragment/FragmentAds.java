@@ -42,7 +42,7 @@ public class FragmentAds extends FragmentClean {
 	 */
 	final int totalAdCount() {
 		int total = 0;
-		for (AppAdsInfo info : (List<AppAdsInfo>) adsInfos) {
+		for (AppAdsInfo info : adsInfos) {
 			total += info.adSdks.size();
 		}
 		return total;

@@ -70,7 +70,7 @@ public class FragmentApps extends FragmentClean {
 	 */
 	final boolean allChecked() {
 		boolean all = true;
-		for (AppSizeEntry entry : (List<AppSizeEntry>) apps) {
+		for (AppSizeEntry entry : apps) {
 			if (!entry.selected) {
 				all = false;
 				break;
@@ -97,7 +97,7 @@ public class FragmentApps extends FragmentClean {
 
 	final int countChecked() {
 		int n = 0;
-		for (AppSizeEntry entry : (List<AppSizeEntry>) apps) {
+		for (AppSizeEntry entry : apps) {
 			if (entry.selected)
 				++n;
 		}
@@ -106,7 +106,7 @@ public class FragmentApps extends FragmentClean {
 
 	final long totalSize() {
 		long n = 0;
-		for (AppSizeEntry entry : (List<AppSizeEntry>) apps) {
+		for (AppSizeEntry entry : apps) {
 			n += entry.size;
 		}
 		return n;
@@ -189,7 +189,7 @@ public class FragmentApps extends FragmentClean {
 					// On null the entry stays and is unchecked. Otherwise it is removed and its
 					// name is shown.
 					if (uninstalledPkg == null) {
-						((AppSizeEntry) apps.get(requestCode)).selected = false;
+						apps.get(requestCode).selected = false;
 					} else {
 						// Removal shifts later entries down by one, so later indices refer to the
 						// shifted list.

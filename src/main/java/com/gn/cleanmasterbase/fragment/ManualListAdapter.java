@@ -70,7 +70,7 @@ class ManualListAdapter extends BaseAdapter
 			holder = (ManualViewHolder) convertView.getTag();
 		}
 		
-		AppEntry entry = (AppEntry) manualFragment.items.get(position);
+		AppEntry entry = manualFragment.items.get(position);
 		holder.icon.setImageDrawable(entry.icon);
 		holder.primaryText.setText(entry.label);
 		return convertView;

@@ -70,7 +70,7 @@ class MoveListAdapter extends BaseAdapter {
 		} else {
 			holder = (MoveViewHolder) convertView.getTag();
 		}
-		AppSizeEntry entry = (AppSizeEntry) moveFragment.items.get(position);
+		AppSizeEntry entry = moveFragment.items.get(position);
 		// Without a cleaner, every row shows the generic APK icon instead of the app's own.
 		if (moveFragment.cleaner != null) {
 			holder.icon.setImageDrawable(moveFragment.cleaner.loadIcon(entry.packageName));
