@@ -34,18 +34,18 @@ class MemoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return fragment.items.get(i);
+    public Object getItem(int position) {
+        return fragment.items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is just the position, so ids do not stay stable across removals or sorting.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
 
         // If there is no view to reuse
@@ -67,7 +67,7 @@ class MemoryAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        AppInfoItem item = ((AppInfoItem) fragment.items.get(i));
+        AppInfoItem item = (AppInfoItem) fragment.items.get(position);
 
         // Without a cleaner, every row gets the generic apk drawable.
         if (fragment.cleaner != null) {

@@ -18,16 +18,16 @@ class MemoryItemLongClickListener implements AdapterView.OnItemLongClickListener
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        final AppInfoItem item = (AppInfoItem) adapterView.getItemAtPosition(i);
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+        final AppInfoItem item = (AppInfoItem) adapterView.getItemAtPosition(position);
 
         fragment.dialog.setTitle(fragment.getString(StringResourceIds.memory_white_list_title));
         fragment.dialog.setMessage(fragment.getString(StringResourceIds.memory_white_list_add)
                 + item.label
                 + fragment.getString(StringResourceIds.memory_white_list_to));
-        // The position i is captured so the confirm listener can remove exactly that row from
+        // The position is captured so the confirm listener can remove exactly that row from
         // items.
-        fragment.dialog.setButtons(fragment.getString(StringResourceIds.dialog_confirm), new WhiteListConfirmListener(this, item, i),
+        fragment.dialog.setButtons(fragment.getString(StringResourceIds.dialog_confirm), new WhiteListConfirmListener(this, item, position),
                 fragment.getString(StringResourceIds.dialog_cancel), new WhiteListCancelListener(this));
         fragment.dialog.show();
 

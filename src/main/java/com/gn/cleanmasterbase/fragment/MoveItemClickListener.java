@@ -11,8 +11,8 @@ class MoveItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Object entry = adapterView.getItemAtPosition(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Object entry = adapterView.getItemAtPosition(position);
         // Passes the entry's index in items rather than the adapter position; indexOf gives -1 if
         // the entry is not in items.
         fragment.cleaner.openAppDetails(fragment.items.indexOf(entry), fragment);
