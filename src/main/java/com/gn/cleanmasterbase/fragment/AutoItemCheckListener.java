@@ -8,9 +8,9 @@ class AutoItemCheckListener implements CompoundButton.OnCheckedChangeListener
 {
 	final AutoListAdapter adapter;
 
-    AutoItemCheckListener(AutoListAdapter piAdapter)
+    AutoItemCheckListener(AutoListAdapter adapter)
     {
-		this.adapter = piAdapter;
+		this.adapter = adapter;
 	}
 
 	@Override

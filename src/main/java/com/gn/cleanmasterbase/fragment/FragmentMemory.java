@@ -175,12 +175,12 @@ public class FragmentMemory extends FragmentClean {
 		// shown only when killSelected returns a non-empty string, which is used as the toast's
 		// prefix.
 		if (isAdded() && cleaner != null) {
-			String s = cleaner.killSelected();
-			if (!s.equals("")) {
+			String freedSize = cleaner.killSelected();
+			if (!freedSize.equals("")) {
 				refreshView(items.size(), getTotalSize());
 				Toast.makeText(
 						getActivity(),
-						(new StringBuilder()).append(s)
+						(new StringBuilder()).append(freedSize)
 								.append(getString(StringResourceIds.memory_free))
 								.toString(), Toast.LENGTH_SHORT).show();
 			}

@@ -30,7 +30,7 @@ class WhiteListConfirmListener implements View.OnClickListener {
         longClickListener.fragment.memoryHelper.close();
 
         // The label is read before the row is removed so the toast can still name the app.
-        String l = item.label;
+        String label = item.label;
         // Removal is by the index captured at long press, so items must not change order while the
         // dialog is open.
         longClickListener.fragment.items.remove(position);
@@ -42,7 +42,7 @@ class WhiteListConfirmListener implements View.OnClickListener {
         } catch (Exception e){
             e.printStackTrace();
         }
-        Toast.makeText(longClickListener.fragment.getActivity(), l + longClickListener.fragment.getString(StringResourceIds.memory_white_list),
+        Toast.makeText(longClickListener.fragment.getActivity(), label + longClickListener.fragment.getString(StringResourceIds.memory_white_list),
                 Toast.LENGTH_SHORT).show();
     }
 }
