@@ -44,13 +44,13 @@ public class FragmentCache extends FragmentClean {
 	 * Adds the sizes in a long. An empty list gives 0.
 	 */
 	final long getTotalSize() {
-		long l = 0L;
+		long total = 0L;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			CacheEntry cacheentry = (CacheEntry) iterator.next();
-			l += cacheentry.size;
+			total += cacheentry.size;
 		}
 
-		return l;
+		return total;
 	}
 
 	/**

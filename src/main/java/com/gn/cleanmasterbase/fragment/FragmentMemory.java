@@ -57,13 +57,13 @@ public class FragmentMemory extends FragmentClean {
 	 * selected, it is the bare text.
 	 */
 	final void updateCleanButton() {
-		int i = getCheckedCount();
-		if (i == 0)
+		int count = getCheckedCount();
+		if (count == 0)
 			cleanButton.setText(getString(StringResourceIds.memory_button));
 		else
 			cleanButton.setText((new StringBuilder())
 					.append(getString(StringResourceIds.memory_button))
-					.append("(").append(i).append(")").toString());
+					.append("(").append(count).append(")").toString());
 	}
 
 	/**
@@ -115,25 +115,25 @@ public class FragmentMemory extends FragmentClean {
 	 * Sums cacheSize in a long. An empty list gives 0.
 	 */
 	final long getTotalSize() {
-		long i = 0;
+		long total = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppInfoItem appinfoitem = (AppInfoItem) iterator.next();
-			i += appinfoitem.cacheSize;
+			total += appinfoitem.cacheSize;
 		}
 
-		return i;
+		return total;
 	}
 
 	private int getCheckedCount() {
-		int i = 0;
+		int count = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppInfoItem appinfoitem = (AppInfoItem) iterator.next();
 			if (appinfoitem.selected) {
-				i++;
+				count++;
 			}
 		}
 
-		return i;
+		return count;
 	}
 
 	/**

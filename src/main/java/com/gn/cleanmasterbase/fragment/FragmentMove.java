@@ -49,13 +49,13 @@ public class FragmentMove extends FragmentClean {
 	 * Sums entry sizes in a long. An empty list gives 0.
 	 */
 	final long getTotalSize() {
-		long i = 0;
+		long total = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppSizeEntry appsizeentry = (AppSizeEntry) iterator.next();
-			i += appsizeentry.size;
+			total += appsizeentry.size;
 		}
 
-		return i;
+		return total;
 	}
 
 	final void updateHeaders(int appCount, long totalSize) {

@@ -202,26 +202,26 @@ public class FragmentPrivacyAuto extends FragmentClean {
 	 * Same label format as the memory screen: the text, plus "(n)" when n rows are selected.
 	 */
 	final void updateCleanButton() {
-		int i = getCheckedCount();
-		if (i == 0) {
+		int count = getCheckedCount();
+		if (count == 0) {
 			cleanButton.setText(getString(StringResourceIds.history_button));
 		} else {
 			cleanButton.setText((new StringBuilder())
 					.append(getString(StringResourceIds.history_button))
-					.append("(").append(i).append(")").toString());
+					.append("(").append(count).append(")").toString());
 		}
 	}
 
 	private int getCheckedCount() {
-		int i = 0;
+		int count = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppEntry appentry = (AppEntry) iterator.next();
 			if (appentry.selected) {
-				i++;
+				count++;
 			}
 		}
 
-		return i;
+		return count;
 	}
 
 	/**
@@ -230,19 +230,19 @@ public class FragmentPrivacyAuto extends FragmentClean {
 	 */
 	private int countContacts() {
 		Cursor cursor = null;
-		int i = 0;
+		int count = 0;
 
 		try {
 			cursor = getActivity().getContentResolver().query(
 					ContactsContract.Contacts.CONTENT_STREQUENT_URI, null,
 					"starred=0", null, null);
 			if (cursor != null && cursor.getCount() > 0) {
-				i = 0;
-				int j = cursor.getColumnIndex("starred");
+				count = 0;
+				int starredIndex = cursor.getColumnIndex("starred");
 
 				while (cursor.moveToNext()) {
-					if (cursor.getInt(j) == 0) {
-						i++;
+					if (cursor.getInt(starredIndex) == 0) {
+						count++;
 					}
 				}
 
@@ -255,7 +255,7 @@ public class FragmentPrivacyAuto extends FragmentClean {
 			}
 		}
 
-		return i;
+		return count;
 	}
 
 	private void clearContactUsage() {
