@@ -118,9 +118,9 @@ public class FragmentMove extends FragmentClean {
 		adapter = new MoveListAdapter(this, getActivity());
 		items = new ArrayList();
 		intentFilter = new IntentFilter();
-		intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
-		intentFilter.addAction("android.intent.action.PACKAGE_INSTALL");
-		intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+		intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+		intentFilter.addAction(Intent.ACTION_PACKAGE_INSTALL);
+		intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
 		// These broadcasts carry a package: data URI. A filter with no data scheme does not match
 		// intents that have data, so without this line nothing is received.
 		intentFilter.addDataScheme("package");

@@ -32,7 +32,7 @@ class StorageChildClickListener implements ExpandableListView.OnChildClickListen
 			else
 			{
 				// Rows without a visible checkbox open the internal images gallery
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media"));  
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/internal/images/media"));  
 			    // If no activity can handle the view intent, the exception is ignored.
 			    try
 			    {
