@@ -48,7 +48,7 @@ public class FragmentMemory extends FragmentClean {
 	ProcessCleaner cleaner;
 	ConfirmDialog dialog;
 	CheckBox checkBox;
-	WhitelistDatabase memoryHelper;
+	WhitelistDatabase whitelistDb;
 	CompoundButton.OnCheckedChangeListener checkedChangeListener = new CheckAllListener(
 			this);
 
@@ -190,7 +190,7 @@ public class FragmentMemory extends FragmentClean {
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		memoryHelper = new WhitelistDatabase(getActivity());
+		whitelistDb = new WhitelistDatabase(getActivity());
 		dialog = new ConfirmDialog(getActivity(), StyleIds.styled_dialog);
 		items = new ArrayList();
 		adapter = new MemoryAdapter(this, getActivity());

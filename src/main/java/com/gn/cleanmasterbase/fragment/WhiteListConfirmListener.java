@@ -25,9 +25,9 @@ class WhiteListConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // open and close wrap each single add, so the helper holds nothing open between
         // confirmations.
-        longClickListener.fragment.memoryHelper.open();
-        longClickListener.fragment.memoryHelper.addPackage(item.packageName);
-        longClickListener.fragment.memoryHelper.close();
+        longClickListener.fragment.whitelistDb.open();
+        longClickListener.fragment.whitelistDb.addPackage(item.packageName);
+        longClickListener.fragment.whitelistDb.close();
 
         // The label is read before the row is removed so the toast can still name the app.
         String label = item.label;
