@@ -63,7 +63,7 @@ class AdsAdapter extends BaseAdapter {
 					.findViewById(IdRes.list_item_icon_ads);
 			holder.title = (TextView) convertView
 					.findViewById(IdRes.list_item_primary_ads);
-			holder.size = (TextView) convertView
+			holder.adCount = (TextView) convertView
 					.findViewById(IdRes.list_item_secondary_ads);
 			convertView.setTag(holder);
 		} else {
@@ -83,7 +83,7 @@ class AdsAdapter extends BaseAdapter {
 		holder.title.setText(ads.label);
 		// Concatenating with "" turns the count into text, so 3 SDKs shows "3". Passing the int
 		// directly to setText would make it look up a resource id.
-		holder.size.setText(ads.adSdks.size() + "");
+		holder.adCount.setText(ads.adSdks.size() + "");
 
 		return convertView;
 	}

@@ -9,5 +9,5 @@ import android.widget.TextView;
 class AdsHolder {
 
 	public ImageView icon;
-	public TextView title, size;
+	public TextView title, adCount;
 }
