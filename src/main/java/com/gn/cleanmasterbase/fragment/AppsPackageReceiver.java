@@ -27,8 +27,8 @@ class AppsPackageReceiver extends BroadcastReceiver {
 
 		if (intent.getAction().equals(Intent.ACTION_PACKAGE_INSTALL)
 				|| intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
-			// The new app is added later, by AppsScanListener, once its size has loaded.
-			fragment.scanner.loadSize(packageName, new AppsScanListener(this));
+			// The new app is added later, by AppsPackageLoadCallback, once its size has loaded.
+			fragment.scanner.loadSize(packageName, new AppsPackageLoadCallback(this));
 		} else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
 			// Removing during a for-each only works because the loop breaks right away. Going on
 			// to the next step would throw ConcurrentModificationException.

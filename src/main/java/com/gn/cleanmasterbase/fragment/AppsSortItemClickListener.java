@@ -33,7 +33,7 @@ class AppsSortItemClickListener implements AdapterView.OnItemClickListener {
 		// hide drop down first
 		AppsActivity.dropdownMenu.dismiss();
 
-		// Sorts with the negated stored direction, unlike AppsScanListener, which re-sorts with it
+		// Sorts with the negated stored direction, unlike AppsPackageLoadCallback, which re-sorts with it
 		// unchanged.
 		if (position == 0) {
 			// sort by name

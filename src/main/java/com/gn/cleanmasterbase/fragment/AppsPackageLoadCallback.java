@@ -9,11 +9,11 @@ import java.util.Collections;
 /**
  * Adds one newly installed app, then re-sorts the list by the fragment's current sort order.
  */
-class AppsScanListener implements SizeCallback {
+class AppsPackageLoadCallback implements SizeCallback {
 
 	final AppsPackageReceiver listener;
 
-	AppsScanListener(AppsPackageReceiver listener) {
+	AppsPackageLoadCallback(AppsPackageReceiver listener) {
 		this.listener = listener;
 	}
 
