@@ -105,11 +105,11 @@ public class FragmentApps extends FragmentClean {
 	}
 
 	final long totalSize() {
-		long n = 0;
+		long total = 0;
 		for (AppSizeEntry entry : apps) {
-			n += entry.size;
+			total += entry.size;
 		}
-		return n;
+		return total;
 	}
 
 	final void clearChecked() {

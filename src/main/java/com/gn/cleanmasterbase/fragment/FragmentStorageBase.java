@@ -212,15 +212,15 @@ public abstract class FragmentStorageBase extends FragmentClean {
      * Adds up the sizes of selected children in a long, so large totals do not overflow an int.
      */
     private long selectedSize() {
-        long s = 0;
+        long total = 0;
         for (ArrayList<AppInfo> children : childItems) {
             for (AppInfo appInfo : children) {
                 if (appInfo.isSelected()) {
-                    s += appInfo.getSize();
+                    total += appInfo.getSize();
                 }
             }
         }
-        return s;
+        return total;
     }
 
     /**
