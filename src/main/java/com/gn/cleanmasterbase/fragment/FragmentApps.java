@@ -58,11 +58,11 @@ public class FragmentApps extends FragmentClean {
 	CompoundButton.OnCheckedChangeListener selectAllListener = new AppsSelectAllListener(this);
 
 	/**
-	 * a is the app count. b is the size passed through StorageAnalyzer.formatSize.
+	 * totalSize is passed through StorageAnalyzer.formatSize.
 	 */
-	final void updateHeaders(int a, long b) {
-		headerLeft.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), a + "", ColorResourceIds.usage_title_text)));
-		headerRight.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_total), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), com.gn.cleanmasterbase.clean.StorageAnalyzer.formatSize(b), ColorResourceIds.usage_title_text)));
+	final void updateHeaders(int appCount, long totalSize) {
+		headerLeft.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), appCount + "", ColorResourceIds.usage_title_text)));
+		headerRight.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(), getString(StringResourceIds.list_header_total), ColorResourceIds.primary_text) + HtmlColors.wrapColor(getActivity(), com.gn.cleanmasterbase.clean.StorageAnalyzer.formatSize(totalSize), ColorResourceIds.usage_title_text)));
 	}
 
 	/**
@@ -70,7 +70,7 @@ public class FragmentApps extends FragmentClean {
 	 */
 	final boolean allChecked() {
 		boolean all = true;
-		for (AppSizeEntry entry : (List<AppSizeEntry>) apps) {
+		for (AppSizeEntry entry : apps) {
 			if (!entry.selected) {
 				all = false;
 				break;
@@ -97,7 +97,7 @@ public class FragmentApps extends FragmentClean {
 
 	final int countChecked() {
 		int n = 0;
-		for (AppSizeEntry entry : (List<AppSizeEntry>) apps) {
+		for (AppSizeEntry entry : apps) {
 			if (entry.selected)
 				++n;
 		}
@@ -105,11 +105,11 @@ public class FragmentApps extends FragmentClean {
 	}
 
 	final long totalSize() {
-		long n = 0;
-		for (AppSizeEntry entry : (List<AppSizeEntry>) apps) {
-			n += entry.size;
+		long total = 0;
+		for (AppSizeEntry entry : apps) {
+			total += entry.size;
 		}
-		return n;
+		return total;
 	}
 
 	final void clearChecked() {
@@ -189,7 +189,7 @@ public class FragmentApps extends FragmentClean {
 					// On null the entry stays and is unchecked. Otherwise it is removed and its
 					// name is shown.
 					if (uninstalledPkg == null) {
-						((AppSizeEntry) apps.get(requestCode)).selected = false;
+						apps.get(requestCode).selected = false;
 					} else {
 						// Removal shifts later entries down by one, so later indices refer to the
 						// shifted list.

@@ -44,26 +44,26 @@ public class FragmentCache extends FragmentClean {
 	 * Adds the sizes in a long. An empty list gives 0.
 	 */
 	final long getTotalSize() {
-		long l = 0L;
+		long total = 0L;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			CacheEntry cacheentry = (CacheEntry) iterator.next();
-			l += cacheentry.size;
+			total += cacheentry.size;
 		}
 
-		return l;
+		return total;
 	}
 
 	/**
-	 * i is the app count and j is the total size. The isAdded guard matters because getString
+	 * The isAdded guard matters because getString
 	 * needs an attached fragment and throws when the fragment is detached.
 	 */
-	final void updateHeaders(int i, long j) {
+	final void updateHeaders(int appCount, long totalSize) {
 		if (isAdded()) {
 			headerLeftView.setText(Html
 					.fromHtml(HtmlColors.wrapColor(getActivity(),
 							getString(StringResourceIds.list_header_app),
 							ColorResourceIds.primary_text)
-							+ HtmlColors.wrapColor(getActivity(), i + "",
+							+ HtmlColors.wrapColor(getActivity(), appCount + "",
 									ColorResourceIds.usage_title_text)));
 			headerRightView
 					.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
@@ -72,7 +72,7 @@ public class FragmentCache extends FragmentClean {
 							+ HtmlColors
 									.wrapColor(
 											getActivity(),
-											StorageAnalyzer.formatSize(j),
+											StorageAnalyzer.formatSize(totalSize),
 											ColorResourceIds.usage_title_text)));
 		}
 	}
@@ -90,16 +90,16 @@ public class FragmentCache extends FragmentClean {
 	}
 
 	/**
-	 * When i is 0, only the empty view is shown. The list's visibility is left as it was.
+	 * When appCount is 0, only the empty view is shown. The list's visibility is left as it was.
 	 */
-	protected void refreshView(int i, long j) {
-		if (i > 0) {
+	protected void refreshView(int appCount, long totalSize) {
+		if (appCount > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.VISIBLE);
 		}
-		updateHeaders(i, j);
+		updateHeaders(appCount, totalSize);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -113,8 +113,8 @@ public class FragmentCache extends FragmentClean {
 	}
 
 	@Override
-	public void onActivityResult(int i, int j, Intent intent) {
-		super.onActivityResult(i, j, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Clearing starts on any activity result, whatever the request or result code, but only
 		// after startScan has created the cleaner.
 		if (isAdded() && cacheCleaner != null) {

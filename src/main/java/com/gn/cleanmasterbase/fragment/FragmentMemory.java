@@ -48,7 +48,7 @@ public class FragmentMemory extends FragmentClean {
 	ProcessCleaner cleaner;
 	ConfirmDialog dialog;
 	CheckBox checkBox;
-	WhitelistDatabase memoryHelper;
+	WhitelistDatabase whitelistDb;
 	CompoundButton.OnCheckedChangeListener checkedChangeListener = new CheckAllListener(
 			this);
 
@@ -57,31 +57,31 @@ public class FragmentMemory extends FragmentClean {
 	 * selected, it is the bare text.
 	 */
 	final void updateCleanButton() {
-		int i = getCheckedCount();
-		if (i == 0)
+		int count = getCheckedCount();
+		if (count == 0)
 			cleanButton.setText(getString(StringResourceIds.memory_button));
 		else
 			cleanButton.setText((new StringBuilder())
 					.append(getString(StringResourceIds.memory_button))
-					.append("(").append(i).append(")").toString());
+					.append("(").append(count).append(")").toString());
 	}
 
 	/**
 	 * Unlike FragmentCache, this has no isAdded guard, so call it only while the fragment is
 	 * attached.
 	 */
-	final void updateHeaders(int i, long j) {
+	final void updateHeaders(int appCount, long totalSize) {
 		headerLeftView.setText(Html.fromHtml(HtmlColors.wrapColor(
 				getActivity(), getString(StringResourceIds.list_header_app),
 				ColorResourceIds.primary_text)
-				+ HtmlColors.wrapColor(getActivity(), i + "",
+				+ HtmlColors.wrapColor(getActivity(), appCount + "",
 						ColorResourceIds.usage_title_text)));
 		headerRightView
 				.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
 						getString(StringResourceIds.list_header_total),
 						ColorResourceIds.primary_text)
 						+ HtmlColors.wrapColor(getActivity(),
-								StorageAnalyzer.formatSize(j),
+								StorageAnalyzer.formatSize(totalSize),
 								ColorResourceIds.usage_title_text)));
 	}
 
@@ -115,25 +115,25 @@ public class FragmentMemory extends FragmentClean {
 	 * Sums memorySize in a long. An empty list gives 0.
 	 */
 	final long getTotalSize() {
-		long i = 0;
+		long total = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppInfoItem appinfoitem = (AppInfoItem) iterator.next();
-			i += appinfoitem.memorySize;
+			total += appinfoitem.memorySize;
 		}
 
-		return i;
+		return total;
 	}
 
 	private int getCheckedCount() {
-		int i = 0;
+		int count = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppInfoItem appinfoitem = (AppInfoItem) iterator.next();
 			if (appinfoitem.selected) {
-				i++;
+				count++;
 			}
 		}
 
-		return i;
+		return count;
 	}
 
 	/**
@@ -152,16 +152,16 @@ public class FragmentMemory extends FragmentClean {
 		}
 	}
 
-	protected void refreshView(int i, long j) {
+	protected void refreshView(int appCount, long totalSize) {
 
-		// The empty view follows items.size(), not the i argument.
+		// The empty view follows items.size(), not the appCount argument.
 		if (items.size() > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.VISIBLE);
 		}
-		updateHeaders(i, j);
+		updateHeaders(appCount, totalSize);
 		adapter.notifyDataSetChanged();
 		// Called after notifyDataSetChanged so the count in the label matches the current
 		// selection.
@@ -169,18 +169,18 @@ public class FragmentMemory extends FragmentClean {
 	}
 
 	@Override
-	public void onActivityResult(int i, int j, Intent intent) {
-		super.onActivityResult(i, j, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Runs on any activity result, whatever the codes. The view is refreshed and the toast
 		// shown only when killSelected returns a non-empty string, which is used as the toast's
 		// prefix.
 		if (isAdded() && cleaner != null) {
-			String s = cleaner.killSelected();
-			if (!s.equals("")) {
+			String freedSize = cleaner.killSelected();
+			if (!freedSize.equals("")) {
 				refreshView(items.size(), getTotalSize());
 				Toast.makeText(
 						getActivity(),
-						(new StringBuilder()).append(s)
+						(new StringBuilder()).append(freedSize)
 								.append(getString(StringResourceIds.memory_free))
 								.toString(), Toast.LENGTH_SHORT).show();
 			}
@@ -190,7 +190,7 @@ public class FragmentMemory extends FragmentClean {
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		memoryHelper = new WhitelistDatabase(getActivity());
+		whitelistDb = new WhitelistDatabase(getActivity());
 		dialog = new ConfirmDialog(getActivity(), StyleIds.styled_dialog);
 		items = new ArrayList();
 		adapter = new MemoryAdapter(this, getActivity());

@@ -49,24 +49,24 @@ public class FragmentMove extends FragmentClean {
 	 * Sums entry sizes in a long. An empty list gives 0.
 	 */
 	final long getTotalSize() {
-		long i = 0;
+		long total = 0;
 		for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 			AppSizeEntry appsizeentry = (AppSizeEntry) iterator.next();
-			i += appsizeentry.size;
+			total += appsizeentry.size;
 		}
 
-		return i;
+		return total;
 	}
 
-	final void updateHeaders(int i, long j) {
+	final void updateHeaders(int appCount, long totalSize) {
 		headerLeftView.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
 				getString(StringResourceIds.list_header_app), ColorResourceIds.primary_text)
-				+ HtmlColors.wrapColor(getActivity(), i + "",
+				+ HtmlColors.wrapColor(getActivity(), appCount + "",
 						ColorResourceIds.usage_title_text)));
 		headerRightView.setText(Html.fromHtml(HtmlColors.wrapColor(getActivity(),
 				getString(StringResourceIds.list_header_total), ColorResourceIds.primary_text)
 				+ HtmlColors.wrapColor(getActivity(),
-								StorageAnalyzer.formatSize(j),
+								StorageAnalyzer.formatSize(totalSize),
 								ColorResourceIds.usage_title_text)));
 	}
 
@@ -81,14 +81,14 @@ public class FragmentMove extends FragmentClean {
 		}
 	}
 
-	protected void refreshView(int i, long j) {
-		if (i > 0) {
+	protected void refreshView(int appCount, long totalSize) {
+		if (appCount > 0) {
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.VISIBLE);
 		}
-		updateHeaders(i, j);
+		updateHeaders(appCount, totalSize);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -102,8 +102,8 @@ public class FragmentMove extends FragmentClean {
 	}
 
 	@Override
-	public void onActivityResult(int i, int j, Intent intent) {
-		super.onActivityResult(i, j, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Re-sorts with the grouped size comparator and redraws only when refreshStorageFlag
 		// returns true. The request and result codes are ignored.
 		if (isAdded() && cleaner != null && cleaner.refreshStorageFlag()) {
@@ -118,9 +118,9 @@ public class FragmentMove extends FragmentClean {
 		adapter = new MoveListAdapter(this, getActivity());
 		items = new ArrayList();
 		intentFilter = new IntentFilter();
-		intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
-		intentFilter.addAction("android.intent.action.PACKAGE_INSTALL");
-		intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+		intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+		intentFilter.addAction(Intent.ACTION_PACKAGE_INSTALL);
+		intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
 		// These broadcasts carry a package: data URI. A filter with no data scheme does not match
 		// intents that have data, so without this line nothing is received.
 		intentFilter.addDataScheme("package");

@@ -93,7 +93,7 @@ public abstract class FragmentStorageBase extends FragmentClean {
         deleteDialog.setMessage(getString(StringResourceIds.storage_delete_dialog_content));
         // This dialog can be dismissed with back; the progress dialog below cannot, so its cancel
         // button is the only way out of it.
-        deleteDialog.setButtons(getString(StringResourceIds.dialog_confirm),  new StorageCleanClickListener(this), getString(StringResourceIds.dialog_cancel), new StorageConfirmClickListener(this));
+        deleteDialog.setButtons(getString(StringResourceIds.dialog_confirm),  new StorageCleanClickListener(this), getString(StringResourceIds.dialog_cancel), new StorageDeleteCancelClickListener(this));
 
         progressDialog = new ConfirmDialog(getActivity(), StyleIds.styled_dialog);
         progressDialog.setCancelable(false);
@@ -212,15 +212,15 @@ public abstract class FragmentStorageBase extends FragmentClean {
      * Adds up the sizes of selected children in a long, so large totals do not overflow an int.
      */
     private long selectedSize() {
-        long s = 0;
+        long total = 0;
         for (ArrayList<AppInfo> children : childItems) {
             for (AppInfo appInfo : children) {
                 if (appInfo.isSelected()) {
-                    s += appInfo.getSize();
+                    total += appInfo.getSize();
                 }
             }
         }
-        return s;
+        return total;
     }
 
     /**

@@ -25,12 +25,12 @@ class WhiteListConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // open and close wrap each single add, so the helper holds nothing open between
         // confirmations.
-        longClickListener.fragment.memoryHelper.open();
-        longClickListener.fragment.memoryHelper.addPackage(item.packageName);
-        longClickListener.fragment.memoryHelper.close();
+        longClickListener.fragment.whitelistDb.open();
+        longClickListener.fragment.whitelistDb.addPackage(item.packageName);
+        longClickListener.fragment.whitelistDb.close();
 
         // The label is read before the row is removed so the toast can still name the app.
-        String l = item.label;
+        String label = item.label;
         // Removal is by the index captured at long press, so items must not change order while the
         // dialog is open.
         longClickListener.fragment.items.remove(position);
@@ -42,7 +42,7 @@ class WhiteListConfirmListener implements View.OnClickListener {
         } catch (Exception e){
             e.printStackTrace();
         }
-        Toast.makeText(longClickListener.fragment.getActivity(), l + longClickListener.fragment.getString(StringResourceIds.memory_white_list),
+        Toast.makeText(longClickListener.fragment.getActivity(), label + longClickListener.fragment.getString(StringResourceIds.memory_white_list),
                 Toast.LENGTH_SHORT).show();
     }
 }
