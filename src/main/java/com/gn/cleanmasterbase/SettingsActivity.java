@@ -64,13 +64,13 @@ public class SettingsActivity extends PreferenceActivity{
         
         serviceToggle.setOnPreferenceChangeListener(new ServiceToggleListener(SettingsActivity.this));
         
-        CheckBoxPreference firstCheckBox = (CheckBoxPreference) findPreference(getString(StringResourceIds.key_memory_low_notification));
+        CheckBoxPreference lowMemoryCheckBox = (CheckBoxPreference) findPreference(getString(StringResourceIds.key_memory_low_notification));
         
-        firstCheckBox.setOnPreferenceChangeListener(new FirstOptionToggleListener(SettingsActivity.this));
+        lowMemoryCheckBox.setOnPreferenceChangeListener(new LowMemoryAlarmToggleListener(SettingsActivity.this));
 
-        CheckBoxPreference secondCheckBox = (CheckBoxPreference) findPreference(getString(StringResourceIds.key_not_used));
+        CheckBoxPreference unusedAppsCheckBox = (CheckBoxPreference) findPreference(getString(StringResourceIds.key_not_used));
         
-        secondCheckBox.setOnPreferenceChangeListener(new SecondOptionToggleListener(SettingsActivity.this));
+        unusedAppsCheckBox.setOnPreferenceChangeListener(new UnusedAppsAlarmToggleListener(SettingsActivity.this));
         
         Preference rateBarcodeMasterPreference = findPreference(getString(StringResourceIds.key_app_barcode_master_preference));
         

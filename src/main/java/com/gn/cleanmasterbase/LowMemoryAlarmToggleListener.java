@@ -4,10 +4,10 @@ import android.preference.Preference;
 
 import com.gn.cleanmasterbase.util.AlarmScheduler;
 
-class FirstOptionToggleListener implements Preference.OnPreferenceChangeListener {
+class LowMemoryAlarmToggleListener implements Preference.OnPreferenceChangeListener {
     final SettingsActivity activity;
 
-    FirstOptionToggleListener(SettingsActivity activity) {
+    LowMemoryAlarmToggleListener(SettingsActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class FirstOptionToggleListener implements Preference.OnPreferenceChangeListener
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         AlarmScheduler scheduler = new AlarmScheduler(activity);
 
-        // The same argument, 0, goes to schedule and cancel. SecondOptionToggleListener uses 1 so
+        // The same argument, 0, goes to schedule and cancel. UnusedAppsAlarmToggleListener uses 1 so
         // the two stay apart.
         if (newValue.toString().equals("true")) {
             scheduler.startAlarm(0);

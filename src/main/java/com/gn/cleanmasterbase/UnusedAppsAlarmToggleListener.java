@@ -4,10 +4,10 @@ import android.preference.Preference;
 
 import com.gn.cleanmasterbase.util.AlarmScheduler;
 
-class SecondOptionToggleListener implements Preference.OnPreferenceChangeListener {
+class UnusedAppsAlarmToggleListener implements Preference.OnPreferenceChangeListener {
     final SettingsActivity activity;
 
-    SecondOptionToggleListener(SettingsActivity activity) {
+    UnusedAppsAlarmToggleListener(SettingsActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class SecondOptionToggleListener implements Preference.OnPreferenceChangeListene
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         AlarmScheduler scheduler = new AlarmScheduler(activity);
 
-        // The same argument, 1, goes to schedule and cancel. FirstOptionToggleListener uses 0 so
+        // The same argument, 1, goes to schedule and cancel. LowMemoryAlarmToggleListener uses 0 so
         // the two stay apart.
         if (newValue.toString().equals("true")) {
             scheduler.startAlarm(1);
