@@ -13,20 +13,20 @@ class FindFastFoodListener implements Preference.OnPreferenceClickListener {
     
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        Intent getFindFastFoodIntent = new Intent(Intent.ACTION_VIEW);
+        Intent findFastFoodIntent = new Intent(Intent.ACTION_VIEW);
         
         // When no app handles market URIs, the catch opens the same listing over https instead.
         // The flags added before the failure carry over to the retry. False leaves the click
         // unconsumed.
         try {
             Uri findFastFoodUri = Uri.parse("market://details?id=" + "com.gn.util.findfastfood");
-            getFindFastFoodIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            findFastFoodIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
-            getFindFastFoodIntent.setData(findFastFoodUri);
-            activity.startActivity(getFindFastFoodIntent);
+            findFastFoodIntent.setData(findFastFoodUri);
+            activity.startActivity(findFastFoodIntent);
         } catch (Exception e) {
-            getFindFastFoodIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + "com.gn.util.findfastfood"));
-            activity.startActivity(getFindFastFoodIntent);
+            findFastFoodIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + "com.gn.util.findfastfood"));
+            activity.startActivity(findFastFoodIntent);
         }
         
         return false;
