@@ -262,7 +262,7 @@ public class FragmentPrivacyAuto extends FragmentClean {
 		try {
 			// Below API 16, resets the contacted counters with an update. From 16 on, deletes
 			// usage data through DataUsageFeedback. Any failure is swallowed.
-			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
+			if (android.os.Build.VERSION.SDK_INT < 16) {
 				ContentValues contentvalues = new ContentValues();
 				contentvalues.put("times_contacted", Integer.valueOf(0));
 				contentvalues.put("last_time_contacted", Integer.valueOf(0));
