@@ -51,9 +51,9 @@ class MemoryScanListener implements CleanCallback {
             fragment.cleanButton.setEnabled(true);
             fragment.checkBox.setEnabled(true);
 
-            // Sorted by cache size before refreshView, so the list is drawn in that
+            // Sorted by memory size before refreshView, so the list is drawn in that
             // order.
-            Collections.sort(fragment.items, ComparatorFactory.newItemCacheSizeComparator());
+            Collections.sort(fragment.items, ComparatorFactory.newItemSizeComparator());
             fragment.refreshView(fragment.items.size(), fragment.getTotalSize());
             ListAnimator.animateListIn(fragment.getActivity(), fragment.listView);
         }

@@ -59,7 +59,7 @@ public class ComparatorFactory {
 	/**
 	 * Returns ItemSizeComparator, which orders AppInfoItem by memorySize, largest first.
 	 */
-	public static ItemSizeComparator newItemCacheSizeComparator() {
+	public static ItemSizeComparator newItemSizeComparator() {
 		return new ItemSizeComparator();
 	}
 
