@@ -18,50 +18,50 @@ public class AdSdkSignatures
      * is called on it. Some permissions share one label: coarse and fine location both give
      * privilege_location, and read and write contacts both give privilege_contact.
      */
-    public static String privilegeLabel(Context context1, String permission)
+    public static String privilegeLabel(Context context, String permission)
     {
-        String s = "";
+        String label = "";
         if (permission.equals("ACCESS_COARSE_LOCATION") || permission.equals("ACCESS_FINE_LOCATION"))
-            s = context1.getString(R.string.privilege_location);
+            label = context.getString(R.string.privilege_location);
         else if (permission.equals("MANAGE_ACCOUNTS"))
-            s = context1.getString(R.string.privilege_account);
+            label = context.getString(R.string.privilege_account);
         else if (permission.equals("BLUETOOTH_ADMIN"))
-            s = context1.getString(R.string.privilege_bt);
+            label = context.getString(R.string.privilege_bt);
         else if (permission.equals("CALL_PHONE"))
-            s = context1.getString(R.string.privilege_call);
+            label = context.getString(R.string.privilege_call);
         else if (permission.equals("CAMERA"))
-            s = context1.getString(R.string.privilege_camera);
+            label = context.getString(R.string.privilege_camera);
         else if (permission.equals("CHANGE_NETWORK_STATE"))
-            s = context1.getString(R.string.privilege_network);
+            label = context.getString(R.string.privilege_network);
         else if (permission.equals("CHANGE_WIFI_STATE"))
-            s = context1.getString(R.string.privilege_wifi);
+            label = context.getString(R.string.privilege_wifi);
         else if (permission.equals("GET_TASKS"))
-            s = context1.getString(R.string.privilege_tasks);
+            label = context.getString(R.string.privilege_tasks);
         else if (permission.equals("INTERNET"))
-            s = context1.getString(R.string.privilege_internet);
+            label = context.getString(R.string.privilege_internet);
         else if (permission.equals("MOUNT_FORMAT_FILESYSTEMS"))
-            s = context1.getString(R.string.privilege_format);
+            label = context.getString(R.string.privilege_format);
         else if (permission.equals("READ_CONTACTS") || permission.equals("WRITE_CONTACTS"))
-            s = context1.getString(R.string.privilege_contact);
+            label = context.getString(R.string.privilege_contact);
         else if (permission.equals("READ_PHONE_STATE"))
-            s = context1.getString(R.string.privilege_sim);
+            label = context.getString(R.string.privilege_sim);
         else if (permission.equals("READ_SMS"))
-            s = context1.getString(R.string.privilege_rd_sms);
+            label = context.getString(R.string.privilege_rd_sms);
         else if (permission.equals("READ_LOGS"))
-            s = context1.getString(R.string.privilege_log);
+            label = context.getString(R.string.privilege_log);
         else if (permission.equals("SEND_SMS"))
-            s = context1.getString(R.string.privilege_st_sms);
+            label = context.getString(R.string.privilege_st_sms);
         else if (permission.equals("WAKE_LOCK"))
-            s = context1.getString(R.string.privilege_wake);
+            label = context.getString(R.string.privilege_wake);
         else if (permission.equals("WRITE_EXTERNAL_STORAGE"))
-            s = context1.getString(R.string.privilege_sd);
+            label = context.getString(R.string.privilege_sd);
         else if (permission.equals("READ_HISTORY_BOOKMARKS") || permission.equals("WRITE_HISTORY_BOOKMARKS"))
-            s = context1.getString(R.string.privilege_bookmark);
+            label = context.getString(R.string.privilege_bookmark);
         else if (permission.equals("INSTALL_SHORTCUT"))
-            s = context1.getString(R.string.privilege_shortcut_home);
+            label = context.getString(R.string.privilege_shortcut_home);
         // An empty string here means no label matched, so callers should test for it rather than
         // display it.
-        return s;
+        return label;
     }
 
     /**
